@@ -1,0 +1,5 @@
+package com.DraneNix.Enjoyer.android;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
