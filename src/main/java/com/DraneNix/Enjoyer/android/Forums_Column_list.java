@@ -418,7 +418,7 @@ public class Forums_Column_list extends Activity implements
 		curPage++;
 		items.clear();
 		GetForumsData.returnForums_List_test(Forums_Column_list.this, type_id,
-				(curPage - 1) * iSkip, new FindListener<forums_title>() {
+				curPage, new FindListener<forums_title>() {
 					@Override
 					public void onSuccess(List<forums_title> object) {
 						if (object.size() > 0) {

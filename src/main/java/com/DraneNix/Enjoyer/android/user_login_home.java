@@ -375,7 +375,7 @@ public class user_login_home extends Activity implements XListView.IXListViewLis
     public void onLoadMore() {  
     	curPage++;
     	items.clear();
-		GetForumsData.returnUserThread_test(this,AccountInfo.getUsername(),(curPage-1) * iSkip,new FindListener<forums_title>() {
+		GetForumsData.returnUserThread_test(this,AccountInfo.getUsername(),curPage,new FindListener<forums_title>() {
 							
 							@Override
 							public void onSuccess(List<forums_title> object) {

@@ -1,0 +1,82 @@
+package com.DraneNix.Enjoyer.android;
+
+import android.app.Activity;
+import android.app.ActivityGroup;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.view.ViewGroup.LayoutParams;
+import android.view.Window;
+import android.widget.AdapterView;
+import android.widget.AdapterView.OnItemClickListener;
+import android.widget.Button;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+import android.widget.SimpleAdapter;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class WorldEvents extends Activity {
+    GridView gridview;
+    TextView mytxt;
+    Button Backbtn;
+    LinearLayout container;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.itemsetmain);
+
+        gridview = (GridView) findViewById(R.id.gridview);
+        mytxt =(TextView) findViewById(R.id.TextView01);
+        mytxt.setText(getString(R.string.WorldEvents));
+
+        Backbtn = (Button) findViewById(R.id.Backbutton);
+		container = (LinearLayout)((ActivityGroup)getParent()).getWindow().findViewById(R.id.mainLinearLayout);
+		Backbtn.setOnClickListener(new OnClickListener() {
+			public void onClick(View v) {
+				show(new Intent(WorldEvents.this, DraneNix.class));
+			}
+		});
+		SimpleAdapter saImageItems = new SimpleAdapter(this, getData(), R.layout.gridview_item, new String[] {"img", "title"}, new int[] {R.id.ItemImage, R.id.ItemText});
+        gridview.setAdapter(saImageItems);
+        gridview.setOnItemClickListener(new OnItemClickListener() {
+            public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
+                Intent intent = new Intent(WorldEvents.this, WorldEvents_list.class);
+                intent.putExtra("eventid", String.valueOf(position+1));
+                show(intent);
+            }
+        });
+    }
+    void show(Intent intent) {
+		container.removeAllViews();
+		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		((ActivityGroup) getParent()).getLocalActivityManager().removeAllActivities();
+		Window w = ((ActivityGroup) getParent()).getLocalActivityManager().startActivity("locallist",intent);
+		container.addView(w.getDecorView(), LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
+    }
+    private List<Map<String, Object>> getData() {
+        String[] titles = {getString(R.string.LunarFestival), getString(R.string.LoveisintheAir),
+                getString(R.string.Noblegarden), getString(R.string.ChildrensWeek),
+                getString(R.string.MidsummerFireFestival), getString(R.string.Brewfest),
+                getString(R.string.HallowsEnd), getString(R.string.DayoftheDead), getString(R.string.PilgrimsBounty),
+                getString(R.string.FeastofWinterVeil), getString(R.string.DarkmoonFaire)};
+        int[] imgs = {R.drawable.inv_misc_toy_04, R.drawable.inv_misc_toy_04, R.drawable.inv_misc_toy_04,
+                R.drawable.pets_4, R.drawable.fire_flameblades, R.drawable.inv_misc_beer_02,
+                R.drawable.inv_misc_toy_04, R.drawable.inv_misc_toy_04, R.drawable.inv_misc_food_15,
+                R.drawable.inv_misc_toy_04, R.drawable.inv_misc_toy_04};
+    	List<Map<String, Object>> items = new ArrayList<Map<String, Object>>();
+        for (int i = 0; i < titles.length; i++) {
+            Map<String, Object> map = new HashMap<String, Object>();
+            map.put("title", titles[i]);
+            map.put("img", imgs[i]);
+            items.add(map);
+        }
+        return items;
+    }
+}
