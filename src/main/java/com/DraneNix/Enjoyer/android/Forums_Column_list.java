@@ -171,10 +171,7 @@ public class Forums_Column_list extends Activity implements
 												nowTime = sDateFormat
 														.format(new java.util.Date());
 
-												all_data.clear();
-												items.clear();
-												geneItems();
-												all_data.addAll(items);
+												onRefresh();
 											} catch (Exception ex) {
 
 												Toast.makeText(

@@ -73,7 +73,7 @@ public class user_login_home extends Activity implements XListView.IXListViewLis
 		
 		if(AccountInfo.getUsername().equals(""))
 		{
-			getBack();
+			new Handler().post(new Runnable(){public void run(){getBack();}});//return once this page is created
 		}
 		else
 		{
@@ -156,7 +156,7 @@ public class user_login_home extends Activity implements XListView.IXListViewLis
 					    		{public void run()
 					    			{
 					    				try{
-					    				
+					    					items.clear();
 					    					GetForumsData.returnUserThread_test(user_login_home.this,AccountInfo.getUsername(),curPage,new FindListener<forums_title>() {
 					    						
 
@@ -206,7 +206,7 @@ public class user_login_home extends Activity implements XListView.IXListViewLis
 												@Override
 												public void onDismiss(
 														DialogInterface progressDialog) {
-													
+													all_data.clear();all_data.addAll(items);
 													
 													if(all_data.size()>0)
 													{

@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
@@ -35,6 +36,7 @@ import webstub.TooltipServer;
 /** Runs the app from its launcher under Robolectric, with the stand-in web server behind the JVM's proxy settings. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {AppTest.SandboxShadow.class, AppTest.ChildShadow.class, AppTest.GroupShadow.class})
+@ConscryptMode(ConscryptMode.Mode.OFF) // with Conscrypt as first provider the JDK's TLS (the stand-in server's) cannot start
 public abstract class AppTest {
 	protected Container container;
 

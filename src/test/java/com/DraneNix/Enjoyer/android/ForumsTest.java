@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -27,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 17: the forums (Forums_home → a forum's threads → a thread and its replies, new threads). */
+/** Jobs 17 (forums: threads, replies, new threads) and 18 (accounts: sign in, own threads, sign out). */
 public class ForumsTest extends AppTest {
 	static final InsertListener DONE = new InsertListener() {
 		public void onSuccess() {
@@ -193,11 +194,61 @@ public class ForumsTest extends AppTest {
 
 	@Test
 	public void newThreadWithoutSignInOpensTheSignInPage() {
-		start();
 		thread(1, "bob", "Anything");
+		start();
 		openForum(1);
 		assertEquals("Sign in", ((TextView) current().findViewById(R.id.CreateNew)).getText().toString());
 		click(R.id.CreateNew);
 		assertTrue(current() instanceof user_login_Tencent);
+	}
+
+	String homeEntry(int i) {
+		return (String) ((Map<?, ?>) ((GridView) current().findViewById(R.id.gridview)).getAdapter().getItem(i)).get("title");
+	}
+
+	@Test
+	public void userSignsInEditsOwnThreadAndSignsOut() {
+		account("alice", "secret1");
+		thread(1, "alice", "Alice first");
+		thread(2, "alice", "Alice second");
+		thread(1, "bob", "Bob's thread");
+		start();
+		tapGrid(14);
+		tapGrid(0);
+		assertTrue(current() instanceof user_login_Facebook);
+		((EditText) current().findViewById(R.id.account_user)).setText("alice");
+		((EditText) current().findViewById(R.id.account_psw)).setText("secret1");
+		click(R.id.account_done);
+		settle(() -> current() instanceof user_login_home && rows() == 2);
+		assertTrue(((TextView) current().findViewById(R.id.youarewelcome)).getText().toString().contains("alice"));
+		assertEquals("Alice second", row(0));
+		assertEquals("Alice first", row(1));
+
+		tapRow(list(), 1);
+		Dialog d = ShadowDialog.getLatestDialog();
+		assertTrue(d instanceof Forums_CreateNew);
+		EditText title = d.findViewById(R.id.EditText01);
+		settle(() -> title.getText().toString().equals("Alice second"));
+		title.setText("Alice second, edited");
+		d.findViewById(R.id.sButton).performClick();
+		settle(() -> !d.isShowing() && row(0).equals("Alice second, edited"));
+		assertEquals(2, rows());
+
+		click(R.id.logout);
+		assertTrue(current() instanceof Forums_home);
+		assertEquals("Sign in", homeEntry(0));
+	}
+
+	@Test
+	public void wrongPasswordIsRefused() {
+		account("alice", "secret1");
+		start();
+		tapGrid(14);
+		tapGrid(0);
+		((EditText) current().findViewById(R.id.account_user)).setText("alice");
+		((EditText) current().findViewById(R.id.account_psw)).setText("guess");
+		click(R.id.account_done);
+		settle(() -> current() instanceof Forums_home);
+		assertEquals("Sign in", homeEntry(0));
 	}
 }

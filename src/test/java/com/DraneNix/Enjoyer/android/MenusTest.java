@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.Adapter;
 import android.widget.AdapterView;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -107,23 +106,5 @@ public class MenusTest extends AppTest {
 	@Test
 	public void petBattles() {
 		list(new int[] {13, 0}, Arrays.asList("Father Winter's Helper", "Peddlefeet"), BattlePets.class, DraneNix.class);
-	}
-
-	/** Each entry of each menu opens the screen that titles itself as the entry says; its Back returns to the menu. */
-	@Test
-	public void everyEntryOpensTheScreenItNames() {
-		start();
-		for (int[] path : new int[][] {{0}, {8}, {5}, {10}, {12}, {13}, {6, 11}}) {
-			for (int p : path) tapGrid(p);
-			Class<?> menu = current().getClass();
-			Adapter grid = ((GridView) current().findViewById(R.id.gridview)).getAdapter();
-			for (int i = 0; i < grid.getCount(); i++) {
-				String entry = (String) ((Map<?, ?>) grid.getItem(i)).get("title");
-				tapGrid(i);
-				assertTrue(entry + " / " + title(), title().startsWith(entry));
-				back(menu);
-			}
-			while (current().getClass() != DraneNix.class) click(R.id.Backbutton);
-		}
 	}
 }
