@@ -84,12 +84,17 @@ public class ForumsTest extends AppTest {
 		assertTrue(current() instanceof Forums_Column_list);
 	}
 
-	/** Forums_home[0] → sign-in page → user centre, then Back to Forums_home. */
-	void signIn(String name, String password) {
-		tapGrid(0);
+	/** On a sign-in page: enter name and password, sign in. */
+	void submit(String name, String password) {
 		((EditText) current().findViewById(R.id.account_user)).setText(name);
 		((EditText) current().findViewById(R.id.account_psw)).setText(password);
 		click(R.id.account_done);
+	}
+
+	/** Forums_home[0] → sign-in page → user centre, then Back to Forums_home. */
+	void signIn(String name, String password) {
+		tapGrid(0);
+		submit(name, password);
 		settle(() -> current() instanceof user_login_home);
 		click(R.id.Backbutton);
 	}
@@ -126,7 +131,6 @@ public class ForumsTest extends AppTest {
 	@Test
 	public void threadShowsItsRepliesAndNeedsASignInToReply() {
 		forums_title t = thread(1, "bob", "Raid night");
-		idle();
 		forums_reply r = new forums_reply();
 		r.set_id(t.getObjectId());
 		r.set_username("carol");
@@ -194,12 +198,15 @@ public class ForumsTest extends AppTest {
 
 	@Test
 	public void newThreadWithoutSignInOpensTheSignInPage() {
+		account("alice", "secret1");
 		thread(1, "bob", "Anything");
 		start();
 		openForum(1);
 		assertEquals("Sign in", ((TextView) current().findViewById(R.id.CreateNew)).getText().toString());
 		click(R.id.CreateNew);
 		assertTrue(current() instanceof user_login_Tencent);
+		submit("alice", "secret1");
+		settle(() -> current() instanceof user_login_home);
 	}
 
 	String homeEntry(int i) {
@@ -216,9 +223,7 @@ public class ForumsTest extends AppTest {
 		tapGrid(14);
 		tapGrid(0);
 		assertTrue(current() instanceof user_login_Facebook);
-		((EditText) current().findViewById(R.id.account_user)).setText("alice");
-		((EditText) current().findViewById(R.id.account_psw)).setText("secret1");
-		click(R.id.account_done);
+		submit("alice", "secret1");
 		settle(() -> current() instanceof user_login_home && rows() == 2);
 		assertTrue(((TextView) current().findViewById(R.id.youarewelcome)).getText().toString().contains("alice"));
 		assertEquals("Alice second", row(0));
@@ -245,9 +250,7 @@ public class ForumsTest extends AppTest {
 		start();
 		tapGrid(14);
 		tapGrid(0);
-		((EditText) current().findViewById(R.id.account_user)).setText("alice");
-		((EditText) current().findViewById(R.id.account_psw)).setText("guess");
-		click(R.id.account_done);
+		submit("alice", "guess");
 		settle(() -> current() instanceof Forums_home);
 		assertEquals("Sign in", homeEntry(0));
 	}
