@@ -21,21 +21,20 @@ public class Container extends ActivityGroup {
 		container = (LinearLayout) findViewById(R.id.mainLinearLayout);
 		((Button) findViewById(R.id.homeButton)).setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				show(DraneNix.class);
+				show(new Intent(Container.this, DraneNix.class));
 			}
 		});
 		((Button) findViewById(R.id.searchButton)).setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				show(SearchOptions.class);
+				show(new Intent(Container.this, SearchOptions.class));
 			}
 		});
-		show(DraneNix.class);
+		show(new Intent(Container.this, DraneNix.class));
 	}
 
-	//在mainLinearLayout里显示一个顶层页面
-	void show(Class<?> page) {
+	//在mainLinearLayout里显示一个页面
+	void show(Intent intent) {
 		container.removeAllViews();
-		Intent intent = new Intent(Container.this, page);
 		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		getLocalActivityManager().removeAllActivities();
 		Window w = getLocalActivityManager().startActivity("locallist", intent);

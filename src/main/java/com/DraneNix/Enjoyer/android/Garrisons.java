@@ -1,18 +1,14 @@
 package com.DraneNix.Enjoyer.android;
 
 import android.app.Activity;
-import android.app.ActivityGroup;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.View.OnClickListener;
-import android.view.ViewGroup.LayoutParams;
-import android.view.Window;
 import android.widget.AdapterView;
 import android.widget.AdapterView.OnItemClickListener;
 import android.widget.Button;
 import android.widget.GridView;
-import android.widget.LinearLayout;
 import android.widget.SimpleAdapter;
 import android.widget.TextView;
 
@@ -25,7 +21,6 @@ public class Garrisons extends Activity {
     GridView gridview;
     TextView mytxt;
     Button Backbtn;
-    LinearLayout container;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -37,10 +32,9 @@ public class Garrisons extends Activity {
         mytxt.setText(getString(R.string.Garrisons));
 
         Backbtn = (Button) findViewById(R.id.Backbutton);
-		container = (LinearLayout)((ActivityGroup)getParent()).getWindow().findViewById(R.id.mainLinearLayout);
 		Backbtn.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
-				show(new Intent(Garrisons.this, DraneNix.class));
+				((Container) getParent()).show(new Intent(Garrisons.this, DraneNix.class));
 			}
 		});
 		SimpleAdapter saImageItems = new SimpleAdapter(this, getData(), R.layout.gridview_item, new String[] {"img", "title"}, new int[] {R.id.ItemImage, R.id.ItemText});
@@ -50,16 +44,9 @@ public class Garrisons extends Activity {
                 Intent intent = new Intent(Garrisons.this, itemSet_list_main.class);
                 intent.putExtra("sqltype", "GarrisonBlueprint");
                 intent.putExtra("pageid", "5");
-                show(intent);
+                ((Container) getParent()).show(intent);
             }
         });
-    }
-    void show(Intent intent) {
-		container.removeAllViews();
-		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		((ActivityGroup) getParent()).getLocalActivityManager().removeAllActivities();
-		Window w = ((ActivityGroup) getParent()).getLocalActivityManager().startActivity("locallist",intent);
-		container.addView(w.getDecorView(), LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
     }
     private List<Map<String, Object>> getData() {
         String[] titles = {getString(R.string.GarrisonBlueprint)};
