@@ -6,6 +6,7 @@ import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
 import android.text.method.PasswordTransformationMethod;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -80,7 +81,7 @@ public class user_login_Facebook extends Activity  {
 			LinearLayout01.setMinimumHeight(Hpixels);
 			loginBtn.setImageDrawable(getResources().getDrawable(R.drawable.connect_logo_facebook));
 		}else{
-			Login_ok();
+			new Handler().post(new Runnable(){public void run(){Login_ok();}});//open the user centre once this page is created
 		}
 		loginBtn.setVisibility(View.GONE);
 

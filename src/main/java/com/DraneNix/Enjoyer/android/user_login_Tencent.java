@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.os.Handler;
 import android.text.method.PasswordTransformationMethod;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -143,7 +144,7 @@ public class user_login_Tencent extends Activity {
 
 			LinearLayout01.setMinimumHeight(Hpixels);
 		} else {
-			Login_ok();
+			new Handler().post(new Runnable(){public void run(){Login_ok();}});//open the user centre once this page is created
 		}
 
 		loginBtn.setVisibility(View.GONE);

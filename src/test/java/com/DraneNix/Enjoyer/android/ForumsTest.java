@@ -229,6 +229,12 @@ public class ForumsTest extends AppTest {
 		assertEquals("Alice second", row(0));
 		assertEquals("Alice first", row(1));
 
+		click(R.id.Backbutton);
+		assertEquals("User centre", homeEntry(0));
+		tapGrid(0);
+		settle(() -> current() instanceof user_login_home && rows() == 2);
+		assertEquals("Alice second", row(0));
+
 		tapRow(list(), 1);
 		Dialog d = ShadowDialog.getLatestDialog();
 		assertTrue(d instanceof Forums_CreateNew);
