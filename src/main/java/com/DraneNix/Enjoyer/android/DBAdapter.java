@@ -109,6 +109,7 @@ public class DBAdapter {
 				null, SQLiteDatabase.OPEN_READONLY);
 		
 		int VERSION = mydb.getVersion();
+		mydb.close();
 		return VERSION + "";
 	}
 	

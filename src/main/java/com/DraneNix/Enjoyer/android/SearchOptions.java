@@ -164,7 +164,7 @@ public class SearchOptions extends Activity {
     	ArrayAdapter<CharSequence> adapter5 = new ArrayAdapter<CharSequence>(SearchOptions.this,
         android.R.layout.simple_spinner_item, seq5);
         adapter5.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        s6.setPrompt(getString(R.string.allarmortypes));
+        s6.setPrompt(getString(R.string.Crafting));
         s6.setAdapter(adapter5);   
 
         CharSequence seq6[] = {"1-150","151-300","301-450","451-525", "526+"}; 

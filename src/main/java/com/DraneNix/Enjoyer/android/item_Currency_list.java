@@ -35,11 +35,15 @@ public class item_Currency_list extends Activity {
         
         mytxt =(TextView) findViewById(R.id.TextView01);
         if(s.equals("0")){
-        	cTitle = getString(R.string.ValorPoints);
+        	cTitle = getString(R.string.ApexisCrystal);
         }else if(s.equals("1")){
         	cTitle = getString(R.string.JusticePoints);
         }else if(s.equals("2")){
         	cTitle = getString(R.string.MarkoftheWorldTree);
+        }else if(s.equals("3")){
+        	cTitle = getString(R.string.TimelessCoin);
+        }else if(s.equals("4")){
+        	cTitle = getString(R.string.BloodyCoin);
         }
         
         

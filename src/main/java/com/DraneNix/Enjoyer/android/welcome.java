@@ -101,7 +101,7 @@ public class welcome extends Activity{
 
 	@Override
 	protected void onDestroy() {
-
+		isrung=false;//the fade thread stops and starts nothing once the splash is gone
 		super.onDestroy();
 	}
 

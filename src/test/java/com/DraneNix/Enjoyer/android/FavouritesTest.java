@@ -2,6 +2,8 @@ package com.DraneNix.Enjoyer.android;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
 import android.widget.ListView;
 
 import java.util.Map;
@@ -26,6 +28,16 @@ public class FavouritesTest extends AppTest {
 		ShadowDialog.getLatestDialog().findViewById(R.id.imageButton1).performClick();
 		ShadowDialog.getLatestDialog().dismiss();
 		return title;
+	}
+
+	/** Stars row 0, puts an older favourite whose id ends with the same digits before it, and unstars row 0. */
+	private void unstarKeepsAFavouriteWhoseIdEndsTheSame(String key) {
+		toggleStarOfFirstRow();
+		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(container);
+		String id = prefs.getString(key, "");
+		prefs.edit().putString(key, "1" + id + id).commit();
+		toggleStarOfFirstRow();
+		assertEquals("1" + id, prefs.getString(key, ""));
 	}
 
 	private void home() {
@@ -54,5 +66,16 @@ public class FavouritesTest extends AppTest {
 		toggleStarOfFirstRow();
 		click(R.id.searchI);
 		assertEquals(0, list().getCount());
+	}
+
+	@Test
+	public void unstarringLeavesOtherIdsWhole() {
+		start();
+		tapGrid(2);
+		unstarKeepsAFavouriteWhoseIdEndsTheSame("favorites");
+		home();
+		tapGrid(6);
+		tapGrid(9);
+		unstarKeepsAFavouriteWhoseIdEndsTheSame("P_favorites");
 	}
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.Adapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -23,6 +24,10 @@ public class ListsTest extends AppTest {
 		List<Object> t = new ArrayList<Object>();
 		for (int i = 0; i < a.getCount(); i++) t.add(((Map<?, ?>) a.getItem(i)).get("title"));
 		return t;
+	}
+
+	private String header() {
+		return ((TextView) current().findViewById(R.id.TextView01)).getText().toString();
 	}
 
 	private void assertRows(String... expected) {
@@ -96,9 +101,11 @@ public class ListsTest extends AppTest {
 		tapGrid(9);
 		tapGrid(0);
 		assertTrue(current() instanceof item_Currency_list);
+		assertEquals(container.getString(R.string.ApexisCrystal), header());
 		assertRows("Apexis Chestguard", "Apexis Shard Pouch");
 		click(R.id.Backbutton);
 		tapGrid(3);
+		assertEquals(container.getString(R.string.BloodyCoin), header());
 		assertRows("Crimson Coin Band", "Bloody Coin Purse");
 	}
 }

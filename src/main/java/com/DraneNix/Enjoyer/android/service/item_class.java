@@ -17,12 +17,12 @@ public class item_class {
 	        String Strcn = PreferenceManager.getDefaultSharedPreferences(ctx).getString("favorites", "");
 	        String[] u = Strcn.split(",");
 	        if (u.length > 29) {
-	            Strcn = Strcn.replaceAll(u[0].toString() + ",", "");
+	            Strcn = Strcn.replaceAll("(?<=^|,)" + u[0].toString() + ",", "");
 	        }
 	        if (EditAction) {
 	            Strcn += itemid + ",";
 	        } else {
-	            Strcn = Strcn.replaceAll(itemid + ",", "");
+	            Strcn = Strcn.replaceAll("(?<=^|,)" + itemid + ",", "");
 
 	        }
 	        PreferenceManager.getDefaultSharedPreferences(ctx).edit().putString("favorites", Strcn).commit();
@@ -33,12 +33,12 @@ public class item_class {
 	        String Strcn = PreferenceManager.getDefaultSharedPreferences(ctx).getString("P_favorites", "");
 	        String[] u = Strcn.split(",");
 	        if (u.length > 29) {
-	            Strcn = Strcn.replaceAll(u[0].toString() + ",", "");
+	            Strcn = Strcn.replaceAll("(?<=^|,)" + u[0].toString() + ",", "");
 	        }
 	        if (EditAction) {
 	            Strcn += itemid + ",";
 	        } else {
-	            Strcn = Strcn.replaceAll(itemid + ",", "");
+	            Strcn = Strcn.replaceAll("(?<=^|,)" + itemid + ",", "");
 
 	        }
 	        PreferenceManager.getDefaultSharedPreferences(ctx).edit().putString("P_favorites", Strcn).commit();
