@@ -52,7 +52,7 @@ public class BattlePets_Tooltip_Dialog extends Dialog {
 			public void run() {
 				try {
 					String LOCALE = item_class.GetApplocale();
-					if(LOCALE.equals("")||LOCALE==null)LOCALE="EN";
+					if(LOCALE==null||LOCALE.equals(""))LOCALE="EN";
 					ShowScreenshots = item_class.ShowNPCshots(context, npcId, LOCALE);
 					final String itemId = getDataClass.getPetsItemId(context, npcId);
 					final String petSpell = getDataClass.getPetsSpells(context, npcId);
@@ -60,11 +60,12 @@ public class BattlePets_Tooltip_Dialog extends Dialog {
 					if (!flag)
 					{
 							String errorInfo =  context.getString(R.string.Page_errorInfo).toString();
-							localWebView.loadDataWithBaseURL(null,"<html><header><link href=\"file:///android_asset/petbattle.css\" rel=\"stylesheet\" type=\"text/css\"></header><body><br><br>"+errorInfo+"</body></html>", "text/html", "utf-8", null);
+							Item_Tooltip_Dialog.loadOnUiThread(localWebView,"<html><header><link href=\"file:///android_asset/petbattle.css\" rel=\"stylesheet\" type=\"text/css\"></header><body><br><br>"+errorInfo+"</body></html>");
 					}
 					
 				} catch (Exception e) {
-					Toast.makeText(context, "", Toast.LENGTH_SHORT).show();
+					e.printStackTrace();
+					Item_Tooltip_Dialog.errorToastOnUiThread(context);
 				}
 			}
 		}.start();
@@ -90,6 +91,7 @@ public class BattlePets_Tooltip_Dialog extends Dialog {
 						baf.append((byte) current);
 					}
 					PetsSpell=PetsSpell+ EncodingUtils.getString(baf.toByteArray(),"utf-8")+"<hr width=98% size=1 color=#545353 style=\"FILTER: alpha(opacity=100,finishopacity=0,style=3)\"><br>";
+					is.close();
 					
 				} catch (IOException e) {
 					e.printStackTrace();
@@ -189,7 +191,7 @@ public class BattlePets_Tooltip_Dialog extends Dialog {
 			return false;
 		}
 		else{
-			mWebView.loadDataWithBaseURL(null, data, "text/html", "utf-8", null);
+			Item_Tooltip_Dialog.loadOnUiThread(mWebView, data);
 			return true;
 		}
 		

@@ -55,19 +55,20 @@ public class GetMoreData  extends Dialog{
 				
 			String cLocale=item_class.GetApplocale();			
 			
-			if(cLocale.equals("")||cLocale==null)
+			if(cLocale==null||cLocale.equals(""))
 				cLocale="EN";
 			if(!battle_loadItemToolTip(context,0,keyId,keyType, cLocale,localWebView)){
 				String errorInfo=context.getString(R.string.Page_errorInfo).toString();					
-				localWebView.loadDataWithBaseURL(null, "<html><header>"
+				Item_Tooltip_Dialog.loadOnUiThread(localWebView, "<html><header>"
 						+ "<link href=\"file:///android_asset/wow178.css\" rel=\"stylesheet\" type=\"text/css\">"
-						+ "</header><body><br><br>"+errorInfo+"</body></html>", "text/html", "utf-8",null);
+						+ "</header><body><br><br>"+errorInfo+"</body></html>");
 						
 				}
 			}
 			catch(Exception e)
 			{
-				Toast.makeText(context, "", Toast.LENGTH_SHORT).show();
+				e.printStackTrace();
+				Item_Tooltip_Dialog.errorToastOnUiThread(context);
 			}
 		}
 		}.start();
@@ -142,7 +143,7 @@ public class GetMoreData  extends Dialog{
 						+ ResultContent +"</body></html>";				
 			
 
-				  mWebView.loadDataWithBaseURL(null, hit, "text/html", "utf-8",null);
+				  Item_Tooltip_Dialog.loadOnUiThread(mWebView, hit);
 	
 					is.close();
 			}

@@ -4,6 +4,8 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.Window;
 import android.webkit.WebView;
@@ -128,13 +130,32 @@ public  class Item_Tooltip_Dialog extends Dialog {
 	    	   }
 	    	   if (!webOpen){
 	    		   String errorInfo= context.getString(R.string.Page_errorInfo).toString();
-	    		   localWebView.loadDataWithBaseURL(null,"<html><header><link href=\"file:///android_asset/wow178.css\" rel=\"stylesheet\" type=\"text/css\"></header><body><br><br>"+errorInfo+"</body></html>", "text/html", "utf-8",null);
+	    		   loadOnUiThread(localWebView,"<html><header><link href=\"file:///android_asset/wow178.css\" rel=\"stylesheet\" type=\"text/css\"></header><body><br><br>"+errorInfo+"</body></html>");
 	    	   }
 			 }catch(Exception e){
-					   Toast.makeText(context, "", Toast.LENGTH_SHORT).show();
+					   e.printStackTrace();
+					   errorToastOnUiThread(context);
 				 }
 	    	  }	
 		    }.start();
+	}
+
+	// a WebView takes calls on the UI thread only: the loader threads hand their page to it
+	static void loadOnUiThread(final WebView mWebView,final String data){
+		new Handler(Looper.getMainLooper()).post(new Runnable(){
+			public void run(){
+				mWebView.loadDataWithBaseURL(null,data, "text/html","utf-8",null);
+			}
+		});
+	}
+
+	// so does a Toast: a loader thread that fails has the UI thread show the error
+	static void errorToastOnUiThread(final Context context){
+		new Handler(Looper.getMainLooper()).post(new Runnable(){
+			public void run(){
+				Toast.makeText(context, context.getString(R.string.Page_errorInfo), Toast.LENGTH_SHORT).show();
+			}
+		});
 	}
 	     
     public static String returnSharecontent(Context context,String itemId){
@@ -218,7 +239,7 @@ public  class Item_Tooltip_Dialog extends Dialog {
 			data=data.replaceAll("</a>", "</c>");
 			data=data+ShowScreenshots;
 			data="<html><header><link href=\"file:///android_asset/battleitem.css\" rel=\"stylesheet\" type=\"text/css\"></header><body>"+data+"</body></html>";
-			mWebView.loadDataWithBaseURL(null,data, "text/html","utf-8",null);
+			loadOnUiThread(mWebView,data);
 			is.close();
 			return true;
 		} catch (IOException e) {
@@ -254,7 +275,7 @@ public  class Item_Tooltip_Dialog extends Dialog {
 			if(data.trim().equals("")) return false;
 			data="<html><header><link href=\"file:///android_asset/item.css\" rel=\"stylesheet\" type=\"text/css\"></header>" +
 					"<body>"+data+"</body></html>";
-			mWebView.loadDataWithBaseURL(null,data, "text/html","utf-8",null);
+			loadOnUiThread(mWebView,data);
 			 is.close();
 			return true;
 		} catch (IOException e) {
@@ -297,7 +318,7 @@ public  class Item_Tooltip_Dialog extends Dialog {
 		    		data="";
 		    	}
 			if(data.trim().equals("")) return false;
-			mWebView.loadDataWithBaseURL(null,data, "text/html","utf-8",null);
+			loadOnUiThread(mWebView,data);
 			is.close();
 			return true;
 		} catch (IOException e) {
@@ -339,7 +360,7 @@ public  class Item_Tooltip_Dialog extends Dialog {
 				}else{data="";}
 			 
 			if(data.trim().equals("")) return false;
-			mWebView.loadDataWithBaseURL(null,data, "text/html","utf-8",null);
+			loadOnUiThread(mWebView,data);
 			is.close();
 			return true;
 		} catch (IOException e) {
@@ -365,18 +386,19 @@ public  class Item_Tooltip_Dialog extends Dialog {
 			}
 			// 下载到的字节数组
 			String data = EncodingUtils.getString(baf.toByteArray(), "utf-8");
-			data=data.substring(data.indexOf("tip"),data.lastIndexOf("});"));//滤去关键字
+			int start=data.indexOf("tip"),end=data.lastIndexOf("});");
+			data=start>=0&&end>=start?data.substring(start,end):"";//滤去关键字; a page without them (an error page) has no content
 			data=data.replaceAll("'", "");
 			data=data.replaceAll("tip:", "");
 			data=data.replaceAll("<a", "<c");
 			data=data.replaceAll("</a>", "</c>");
-			data=data.replaceAll("</a></h2>", "</a><br></h2>");
+			data=data.replaceAll("</c></h2>", "</c><br></h2>");
 			if(!data.equals("")){
 				data="<html><header><link href=\"file:///android_asset/wow178.css\" rel=\"stylesheet\" type=\"text/css\"></header>" +
 			    "<body >"+data+ShowScreenshots+"</body></html>";
 				data=data.replaceAll("\\\\\"","\"");
 				data=data.replaceAll("\\\\","");
-			    mWebView.loadDataWithBaseURL(null, data, "text/html","utf-8",null);
+			    loadOnUiThread(mWebView,data);
 			    is.close();
 			    return true;}else{
 			    return false;}
@@ -410,7 +432,7 @@ public  class Item_Tooltip_Dialog extends Dialog {
 				data=data.replaceAll("</a>", "</c>");
 				data=data.replaceAll("include/style.css", "file:///android_asset/wowbox.css");
 				data=data.replaceAll("src='/images/", "src='http://wowbox.meetgee.com/images/");
-			    mWebView.loadDataWithBaseURL(null, data+ShowScreenshots, "text/html","utf-8",null);
+			    loadOnUiThread(mWebView,data+ShowScreenshots);
 			    is.close();
 			    return true;}else{
 			    return false;}

@@ -96,15 +96,15 @@ public class Spell_Tooltip_Dialog extends Dialog{
 	    			}
 	    			if(!battle_loadSpellToolTip(itemId, cLocale, localWebView)){
 	    				String errorInfo = context.getString(R.string.Page_errorInfo).toString();
-	    				localWebView.loadDataWithBaseURL(null, "<html><header><link href=\"file:///android_asset/wow178.css\" rel=\"stylesheet\" type=\"text/css\">" +
+	    				Item_Tooltip_Dialog.loadOnUiThread(localWebView, "<html><header><link href=\"file:///android_asset/wow178.css\" rel=\"stylesheet\" type=\"text/css\">" +
 		        				"</header><body>" +
 		        				"<br><br>" +
 		        				errorInfo+
-		        				"</body></html>",
-		        				"text/html", "utf-8", null);
+		        				"</body></html>");
 	    			}
 	        	}catch (Exception e) {
-	        		Toast.makeText(context, "", Toast.LENGTH_SHORT).show();
+	        		e.printStackTrace();
+	        		Item_Tooltip_Dialog.errorToastOnUiThread(context);
 	    		} 
 	    	}
 		}.start();
@@ -197,7 +197,7 @@ public class Spell_Tooltip_Dialog extends Dialog{
 					+"</header><body>" 					
 					+data
 					+"</body></html>";
-			mWebView.loadDataWithBaseURL(null, data, "text/html", "utf-8", null);
+			Item_Tooltip_Dialog.loadOnUiThread(mWebView, data);
 			is.close();
 			flag = true;
 		} catch (IOException e) {

@@ -1,6 +1,7 @@
 package com.DraneNix.Enjoyer.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,21 +11,48 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.ListView;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
+@Config(shadows = TooltipsTest.UiThreadWebView.class)
 public class TooltipsTest extends AppTest {
 
-	/** The HTML the latest tooltip dialog's WebView was given, once its background fetch is done. */
+	/** Notes a load made off the main thread: a device's WebView allows only its UI thread. */
+	@Implements(WebView.class)
+	public static class UiThreadWebView extends ShadowWebView {
+		boolean loadedOffMainThread;
+
+		@Implementation
+		@Override
+		protected void loadDataWithBaseURL(String baseUrl, String data, String mimeType, String encoding, String historyUrl) {
+			if (Looper.myLooper() != Looper.getMainLooper()) loadedOffMainThread = true;
+			super.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl);
+		}
+	}
+
+	/** The HTML the latest tooltip dialog's WebView was given on the main thread, once its background fetch is done. */
 	private String tooltipHtml() {
 		WebView web = ShadowDialog.getLatestDialog().findViewById(R.id.WebView);
 		waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+		assertFalse("WebView loaded off the main thread", ((UiThreadWebView) Shadow.extract(web)).loadedOffMainThread);
 		return shadowOf(web).getLastLoadDataWithBaseURL().data;
 	}
 
@@ -77,6 +105,29 @@ public class TooltipsTest extends AppTest {
 		} finally {
 			db.execSQL("DELETE FROM item_list WHERE id = ?", new Object[] {900});
 			db.close();
+		}
+	}
+
+	@Test
+	public void a178PageWithoutTheTooltipShowsTheErrorText() throws Exception {
+		start();
+		PreferenceManager.getDefaultSharedPreferences(container).edit().putString("webName", "178.com").commit();
+		// the site answers with a page that lacks the tooltip's markers, as a busy or error page does
+		HttpServer busy = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+		busy.createContext("/", ex -> {
+			byte[] page = "<html><body>Server busy, try again later</body></html>".getBytes();
+			ex.sendResponseHeaders(200, page.length);
+			ex.getResponseBody().write(page);
+			ex.close();
+		});
+		busy.start();
+		System.setProperty("http.proxyPort", String.valueOf(busy.getAddress().getPort()));
+		try {
+			tapGrid(2);
+			tapRow(0);
+			assertTrue(tooltipHtml().contains(container.getString(R.string.Page_errorInfo)));
+		} finally {
+			busy.stop(0);
 		}
 	}
 
