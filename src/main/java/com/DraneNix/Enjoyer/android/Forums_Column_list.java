@@ -57,6 +57,7 @@ public class Forums_Column_list extends Activity implements
 	private int curPage = 1;
 	private ArrayList<Map<String, Object>> all_data = new ArrayList<Map<String, Object>>();
 	private ProgressDialog progressDialog = null;
+	private volatile boolean loadDone = false;// the first page's query has answered
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -90,9 +91,8 @@ public class Forums_Column_list extends Activity implements
 						geneItems();
 						Log.v("Info", "数据:" + items.size());
 					} catch (Exception ex) {
-						Toast.makeText(Forums_Column_list.this,
-								getString(R.string.getForumsDataError),
-								Toast.LENGTH_SHORT).show();
+						loadDone = true;
+						messageListener.sendEmptyMessage(2);
 					} finally {
 						HandlerThread myThread = new HandlerThread("nearby");
 						myThread.start(); // 创建一个HandlerThread并启动它
@@ -174,11 +174,7 @@ public class Forums_Column_list extends Activity implements
 												onRefresh();
 											} catch (Exception ex) {
 
-												Toast.makeText(
-														Forums_Column_list.this,
-														getString(R.string.getForumsDataError),
-														Toast.LENGTH_SHORT)
-														.show();
+												messageListener.sendEmptyMessage(2);
 											}
 
 											progressDialog.dismiss();
@@ -263,7 +259,7 @@ public class Forums_Column_list extends Activity implements
 
 	private Handler messageListener = new Handler() {
 		public void handleMessage(Message msg) {
-			switch (msg.arg1) {
+			switch (msg.what) {
 			case TASK_LOOP_COMPLETE:
 				pd.dismiss();
 				break;
@@ -274,6 +270,11 @@ public class Forums_Column_list extends Activity implements
 				mListView.stopRefresh();
 				mListView.stopLoadMore();
 				mListView.setRefreshTime(nowTime);
+				break;
+			case 2:
+				Toast.makeText(Forums_Column_list.this,
+						getString(R.string.getForumsDataError),
+						Toast.LENGTH_SHORT).show();
 				break;
 			}
 		}
@@ -295,10 +296,11 @@ public class Forums_Column_list extends Activity implements
 		public void handleMessage(Message msg) {
 			synchronized (this) {
 				switch (msg.what) {
-				case 1:// 判断用户是否获取了数据
-					if (items.size() > 0) {
+				case 1:// whether the first page's query has answered
+					if (loadDone) {
 						messageListener.sendEmptyMessageDelayed(
 								TASK_LOOP_COMPLETE, 1000);// 停留1秒等待数据执行完成
+						getLooper().quit();
 					} else {
 						myHandler.sendEmptyMessageDelayed(1, 2000);// 等待2秒
 					}
@@ -345,11 +347,13 @@ public class Forums_Column_list extends Activity implements
 						} else {
 							Log.v("Info", "没有加载数据");
 						}
+						loadDone = true;
 					}
 
 					@Override
 					public void onError(String msg) {
 						Log.v("Info", "查询失败" + msg);
+						loadDone = true;
 					}
 				});
 
@@ -400,12 +404,14 @@ public class Forums_Column_list extends Activity implements
 							onLoad();
 						} else {
 							Log.v("Info", "没有加载数据");
+							onLoad();
 						}
 					}
 
 					@Override
 					public void onError(String msg) {
 						Log.v("Info", "查询失败" + msg);
+						onLoad();
 					}
 				});
 	}
@@ -439,12 +445,16 @@ public class Forums_Column_list extends Activity implements
 							onLoad();
 						} else {
 							Log.v("Info", "没有加载数据");
+							curPage--;
+							onLoad();
 						}
 					}
 
 					@Override
 					public void onError(String msg) {
 						Log.v("Info", "查询失败" + msg);
+						curPage--;
+						onLoad();
 					}
 				});
 

@@ -63,6 +63,11 @@ public class Forums_CreateNew extends Dialog {
             	Forums_CreateNew.this.dismiss();
 				listener.refreshPriorityUI();
             	break;
+            case 4:
+            	Ly_wait.setVisibility(View.GONE);
+            	LinearLayout0.setVisibility(View.VISIBLE);
+            	Bt_enter.setEnabled(true);
+            	break;
             default:
                    break;
             }
@@ -130,6 +135,11 @@ public class Forums_CreateNew extends Dialog {
 				}
 			}
         });
+	}
+	@Override
+	protected void onStop() {
+		super.onStop();
+		myHandler.getLooper().quit();//the loader thread ends with the dialog
 	}
 	public int EditThread(String s_title,String s_content,String keyId){
 		
@@ -212,7 +222,8 @@ public class Forums_CreateNew extends Dialog {
 		
 							@Override
 							public void onFailure(String arg0) {
-								handler.sendEmptyMessageDelayed(1, 1000);
+								Toast.makeText(context,context.getString(R.string.getForumsDataError), Toast.LENGTH_SHORT).show();
+								handler.sendEmptyMessageDelayed(4, 1000);
 							}
 						});
 					}else{
@@ -228,7 +239,8 @@ public class Forums_CreateNew extends Dialog {
 			
 								@Override
 								public void onFailure(String msg) {
-									handler.sendEmptyMessageDelayed(1, 1000);
+									Toast.makeText(context,context.getString(R.string.getForumsDataError), Toast.LENGTH_SHORT).show();
+									handler.sendEmptyMessageDelayed(4, 1000);
 								}
 							});						
 					}

@@ -122,11 +122,15 @@ public class Forums_MainContent extends Dialog {
 									}
 									@Override
 									public void onFailure(String arg0) {
+										Toast.makeText(mycontext, mycontext.getString(R.string.getForumsDataError), Toast.LENGTH_SHORT).show();
+										progressDialog.dismiss();
 									}
 								});
 							}
 							@Override
 							public void onFailure(String msg) {
+								Toast.makeText(mycontext, mycontext.getString(R.string.getForumsDataError), Toast.LENGTH_SHORT).show();
+								progressDialog.dismiss();
 							}
 						});
 				    }
@@ -167,11 +171,21 @@ public class Forums_MainContent extends Dialog {
     	        StrContent.setText(pageContent);
     	        StrReply.setText(pageReply);
                 break;           
+            case 4:
+            	LinearLayout02.setVisibility(View.VISIBLE);
+            	LinearLayout01.setVisibility(View.GONE);
+            	Toast.makeText(mycontext, mycontext.getString(R.string.getForumsDataError), Toast.LENGTH_SHORT).show();
+            	break;
             default:
                    break;
             }
         }
     };
+	@Override
+	protected void onStop() {
+		super.onStop();
+		myHandler.getLooper().quit();//the loader thread ends with the dialog
+	}
 	/**
 	 * 后台线程
 	 * 处理加载消息
@@ -209,13 +223,14 @@ public class Forums_MainContent extends Dialog {
 				                    	}else{
 				                    		Log.v("Info","没有加载数据");
 				                    	}
+				                    	handler.sendEmptyMessage(2);
 				                    }
 				                    @Override
 				                    public void onError(String msg) {
 				                    	Log.v("Info","查询失败"+msg);
+				                    	handler.sendEmptyMessage(2);
 				                    }
 								});
-								handler.sendEmptyMessageDelayed(2, 1000);								
 							}
 		
 							@Override

@@ -111,6 +111,7 @@ public class user_login_Facebook extends Activity  {
         		    }
         		    @Override
         		    public void onFailure(String msg) {
+        		    	Toast.makeText(getApplicationContext(), getString(R.string.LoginFails), Toast.LENGTH_SHORT).show();
         		    	progressDialog.dismiss();
         		    }
         		});	        		
@@ -120,7 +121,9 @@ public class user_login_Facebook extends Activity  {
 				progressDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
 					@Override
 					public void onDismiss(DialogInterface arg0) {
-						Login_ok();
+						if (!AccountInfo.getUsername().equals("")){
+							Login_ok();
+						}
 					}
 				});	
         	}
@@ -146,7 +149,9 @@ public class user_login_Facebook extends Activity  {
         			progressDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
         				@Override
         				public void onDismiss(DialogInterface arg0) {
-        					Login_ok();
+        					if (!AccountInfo.getUsername().equals("")){
+        						Login_ok();
+        					}
         				}
         			});			
         		}        		

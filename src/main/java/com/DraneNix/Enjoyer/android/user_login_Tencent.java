@@ -236,6 +236,9 @@ public class user_login_Tencent extends Activity {
 
 						@Override
 						public void onFailure(String msg) {
+							Toast.makeText(getApplicationContext(),
+									getString(R.string.LoginFails),
+									Toast.LENGTH_SHORT).show();
 							progressDialog.dismiss();
 
 						}
@@ -312,7 +315,9 @@ public class user_login_Tencent extends Activity {
 									public void onDismiss(
 											DialogInterface progressDialog) {
 
-										Login_ok();
+										if (!AccountInfo.getUsername().equals("")) {
+											Login_ok();
+										}
 
 									}
 								});
@@ -396,6 +401,12 @@ public class user_login_Tencent extends Activity {
 													List<forums_user> object) {
 
 												Log.v("Info", "查找OPENID成功");
+												if (object.size() == 0) {
+													// no account has this QQ id yet: show the registration
+													getuserinfo();
+													dismissDialog(PROGRESS);
+													return;
+												}
 
 												BmobUser user = BmobUser
 														.getCurrentUser(user_login_Tencent.this);

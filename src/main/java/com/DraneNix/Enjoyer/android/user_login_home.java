@@ -97,7 +97,7 @@ public class user_login_home extends Activity implements XListView.IXListViewLis
 					
 				    }catch(Exception e)
 					{
-					Toast.makeText(user_login_home.this,getString(R.string.getForumsDataError),Toast.LENGTH_SHORT).show();
+					runOnUiThread(new Runnable(){public void run(){Toast.makeText(user_login_home.this,getString(R.string.getForumsDataError),Toast.LENGTH_SHORT).show();}});
 					}
 				}
 				}.start();
@@ -157,6 +157,7 @@ public class user_login_home extends Activity implements XListView.IXListViewLis
 					    			{
 					    				try{
 					    					items.clear();
+					    					curPage=1;
 					    					GetForumsData.returnUserThread_test(user_login_home.this,AccountInfo.getUsername(),curPage,new FindListener<forums_title>() {
 					    						
 
@@ -183,13 +184,14 @@ public class user_login_home extends Activity implements XListView.IXListViewLis
 														    progressDialog.dismiss();
 														} else{
 													    	Log.v("Info","没有加载数据");
+													    	progressDialog.dismiss();
 													    	}	
 													}
 
 													@Override
 													public void onError(String msg) {
 														Log.v("Info","查询失败"+msg);
-														
+														progressDialog.dismiss();
 													}
 													
 					    				     
@@ -197,7 +199,7 @@ public class user_login_home extends Activity implements XListView.IXListViewLis
 					    				
 					    			}catch(Exception e)
 					    				{
-					    				Toast.makeText(user_login_home.this,getString(R.string.getForumsDataError),Toast.LENGTH_SHORT).show();
+					    				runOnUiThread(new Runnable(){public void run(){Toast.makeText(user_login_home.this,getString(R.string.getForumsDataError),Toast.LENGTH_SHORT).show();}});
 					    				}
 					    			}
 					    			}.start();
@@ -206,7 +208,7 @@ public class user_login_home extends Activity implements XListView.IXListViewLis
 												@Override
 												public void onDismiss(
 														DialogInterface progressDialog) {
-													all_data.clear();all_data.addAll(items);
+													if(items.size()>0){all_data.clear();all_data.addAll(items);}//a reload that gave nothing keeps the list shown
 													
 													if(all_data.size()>0)
 													{
@@ -290,13 +292,14 @@ public class user_login_home extends Activity implements XListView.IXListViewLis
 								    progressDialog.dismiss();
 								} else{
 							    	Log.v("Info","没有加载数据");
+							    	progressDialog.dismiss();
 							    	}	
 							}
 
 							@Override
 							public void onError(String msg) {
 								Log.v("Info","查询失败"+msg);
-								
+								progressDialog.dismiss();
 							}
 							
 			     
@@ -353,13 +356,14 @@ public class user_login_home extends Activity implements XListView.IXListViewLis
 												onLoad();  
 								} else{
 							    	Log.v("Info","没有加载数据");
+							    	onLoad();
 							    	}	
 							}
 
 							@Override
 							public void onError(String msg) {
 								Log.v("Info","查询失败"+msg);
-								
+								onLoad();
 							}
 							
 			      
@@ -401,13 +405,16 @@ public class user_login_home extends Activity implements XListView.IXListViewLis
 								    onLoad();  
 								} else{
 							    	Log.v("Info","没有加载数据");
+							    	curPage--;
+							    	onLoad();
 							    	}	
 							}
 
 							@Override
 							public void onError(String msg) {
 								Log.v("Info","查询失败"+msg);
-								
+								curPage--;
+								onLoad();
 							}
 							
 			     

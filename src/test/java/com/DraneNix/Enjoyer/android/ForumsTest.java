@@ -5,14 +5,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import cn.bmob.v3.Bmob;
 import cn.bmob.v3.BmobUser;
 import cn.bmob.v3.listener.InsertListener;
 
@@ -27,6 +30,8 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /** Jobs 17 (forums: threads, replies, new threads) and 18 (accounts: sign in, own threads, sign out). */
 public class ForumsTest extends AppTest {
@@ -56,6 +61,13 @@ public class ForumsTest extends AppTest {
 		u.signUp(RuntimeEnvironment.getApplication(), DONE);
 	}
 
+	/** The thread is deleted on the server (e.g. by a moderator) while the app still lists it. */
+	static void deleteOnServer(forums_title t) {
+		((Map<?, ?>) ReflectionHelpers.callStaticMethod(Bmob.class, "table",
+				ClassParameter.from(Context.class, RuntimeEnvironment.getApplication()),
+				ClassParameter.from(Class.class, forums_title.class))).remove(t.getObjectId());
+	}
+
 	/** waitFor, with the app's delayed messages (1–2 s waits) let run by moving the clock on. */
 	void settle(BooleanSupplier cond) {
 		waitFor(() -> {
@@ -75,6 +87,14 @@ public class ForumsTest extends AppTest {
 
 	String row(int i) {
 		return (String) ((Map<?, ?>) list().getItemAtPosition(list().getHeaderViewsCount() + i)).get("title");
+	}
+
+	/** Taps the list's "load more" footer. */
+	TextView loadMore() {
+		ListView l = list();
+		TextView footer = (TextView) l.getAdapter().getView(l.getCount() - 1, null, l);
+		footer.performClick();
+		return footer;
 	}
 
 	void openForum(int position) {
@@ -122,10 +142,25 @@ public class ForumsTest extends AppTest {
 		l.getAdapter().getView(l.getCount() - 1, null, l).performClick(); // the "load more" footer
 		settle(() -> rows() == 21);
 		assertEquals("Thread 1", row(20));
+		TextView more = loadMore(); // nothing more: the footer stops waiting
+		settle(() -> more.getText().toString().equals("Load more"));
 
 		thread(1, "bob", "Thread 22");
 		pull(l);
 		settle(() -> rows() == 20 && row(0).equals("Thread 22"));
+	}
+
+	@Test
+	public void emptyForumStopsWaitingAndCanBeRefreshedLater() {
+		start();
+		openForum(4);
+		Dialog wait = ShadowDialog.getLatestDialog();
+		settle(() -> !wait.isShowing());
+		pull(list()); // nothing yet
+		idle();
+		thread(4, "bob", "First words");
+		pull(list());
+		settle(() -> rows() == 1);
 	}
 
 	@Test
@@ -152,10 +187,8 @@ public class ForumsTest extends AppTest {
 		assertEquals("You are not signed in.", ShadowToast.getTextOfLatestToast());
 	}
 
-	@Test
-	public void signedInUserRepliesToAThread() {
-		account("alice", "secret1");
-		thread(1, "bob", "Raid night");
+	/** From the start: alice signs in and opens the one thread of forum 1, once its text is shown. */
+	Dialog signInAndOpenTheThread() {
 		start();
 		tapGrid(14);
 		signIn("alice", "secret1");
@@ -163,12 +196,39 @@ public class ForumsTest extends AppTest {
 		settle(() -> rows() == 1);
 		tapRow(list(), 1);
 		Dialog d = ShadowDialog.getLatestDialog();
-		TextView replies = d.findViewById(R.id.Reply);
 		settle(() -> ((TextView) d.findViewById(R.id.Title)).getText().length() > 0);
+		return d;
+	}
+
+	@Test
+	public void signedInUserRepliesToAThread() {
+		account("alice", "secret1");
+		thread(1, "bob", "Raid night");
+		Dialog d = signInAndOpenTheThread();
+		TextView replies = d.findViewById(R.id.Reply);
 		((EditText) d.findViewById(R.id.EditText02)).setText("See you there");
 		d.findViewById(R.id.reply).performClick();
 		settle(() -> replies.getText().toString().contains("alice") && replies.getText().toString().contains("See you there"));
 		assertEquals("", ((EditText) d.findViewById(R.id.EditText02)).getText().toString());
+	}
+
+	@Test
+	public void replyToAThreadDeletedMeanwhileIsRefusedAndKeptAndTheThreadShowsAnError() {
+		account("alice", "secret1");
+		forums_title t = thread(1, "bob", "Raid night");
+		Dialog d = signInAndOpenTheThread();
+		deleteOnServer(t);
+		((EditText) d.findViewById(R.id.EditText02)).setText("See you there");
+		d.findViewById(R.id.reply).performClick();
+		Dialog wait = ShadowDialog.getLatestDialog();
+		settle(() -> !wait.isShowing() && d.findViewById(R.id.reply).isEnabled());
+		assertEquals("See you there", ((EditText) d.findViewById(R.id.EditText02)).getText().toString());
+
+		d.findViewById(R.id.Backbutton).performClick();
+		tapRow(list(), 1);
+		Dialog d2 = ShadowDialog.getLatestDialog();
+		settle(() -> d2.findViewById(R.id.LinearLayout02).getVisibility() == View.VISIBLE);
+		assertEquals("Could not load the forum data.", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
@@ -251,13 +311,66 @@ public class ForumsTest extends AppTest {
 	}
 
 	@Test
+	public void editOfAThreadDeletedMeanwhileGivesTheFormBack() {
+		account("alice", "secret1");
+		forums_title t = thread(1, "alice", "Alice first");
+		start();
+		tapGrid(14);
+		tapGrid(0);
+		submit("alice", "secret1");
+		settle(() -> current() instanceof user_login_home && rows() == 1);
+		deleteOnServer(t);
+		tapRow(list(), 1);
+		Dialog d = ShadowDialog.getLatestDialog();
+		settle(() -> "Could not load the forum data.".equals(ShadowToast.getTextOfLatestToast())
+				&& d.findViewById(R.id.Ly_wait).getVisibility() == View.GONE);
+		EditText title = d.findViewById(R.id.EditText01);
+		title.setText("Alice first, again");
+		((EditText) d.findViewById(R.id.EditText02)).setText("Still here, I hope");
+		d.findViewById(R.id.sButton).performClick();
+		settle(() -> d.findViewById(R.id.sButton).isEnabled() && d.findViewById(R.id.LinearLayout0).getVisibility() == View.VISIBLE);
+		assertEquals("Alice first, again", title.getText().toString());
+		d.findViewById(R.id.Backbutton).performClick(); // the user centre reloads: she has no thread left
+		Dialog wait = ShadowDialog.getLatestDialog();
+		settle(() -> !wait.isShowing());
+		assertEquals("Alice first", row(0));
+	}
+
+	@Test
+	public void userCentreLoadMoreWithNothingMoreStopsAndKeepsItsPage() {
+		account("alice", "secret1");
+		for (int i = 1; i <= 20; i++) thread(1, "alice", "Mine " + i);
+		start();
+		tapGrid(14);
+		tapGrid(0);
+		submit("alice", "secret1");
+		settle(() -> current() instanceof user_login_home && rows() == 20);
+		TextView more = loadMore();
+		settle(() -> more.getText().toString().equals("Load more"));
+		thread(2, "alice", "Mine 21");
+		loadMore();
+		settle(() -> rows() == 21);
+		assertEquals("Mine 1", row(20));
+
+		tapRow(list(), 1); // edit after a load more: the list starts again from its first page
+		Dialog d = ShadowDialog.getLatestDialog();
+		EditText title = d.findViewById(R.id.EditText01);
+		settle(() -> title.getText().toString().equals("Mine 20"));
+		title.setText("Mine 20, edited");
+		d.findViewById(R.id.sButton).performClick();
+		settle(() -> !d.isShowing() && rows() == 20 && row(0).equals("Mine 20, edited"));
+	}
+
+	@Test
 	public void wrongPasswordIsRefused() {
 		account("alice", "secret1");
 		start();
 		tapGrid(14);
 		tapGrid(0);
 		submit("alice", "guess");
-		settle(() -> current() instanceof Forums_home);
-		assertEquals("Sign in", homeEntry(0));
+		settle(() -> container.getString(R.string.LoginFails).equals(ShadowToast.getTextOfLatestToast()));
+		assertTrue(current() instanceof user_login_Facebook);
+		submit("alice", "secret1");
+		settle(() -> current() instanceof user_login_home);
 	}
 }
