@@ -8,7 +8,6 @@ import android.view.Window;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.ImageButton;
-import android.widget.Toast;
 
 import com.DraneNix.Enjoyer.android.service.item_class;
 

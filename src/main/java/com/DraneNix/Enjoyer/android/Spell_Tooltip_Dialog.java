@@ -10,7 +10,6 @@ import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
-import android.widget.Toast;
 
 import com.DraneNix.Enjoyer.android.service.getDataClass;
 import com.DraneNix.Enjoyer.android.service.item_class;
