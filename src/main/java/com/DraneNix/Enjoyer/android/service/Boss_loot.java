@@ -1,38 +1,12 @@
-/*
- * Answers lookups keyed by a numeric id passed as a decimal string. Three predicates test the id
- * against fixed sets of values, and two builders return hard-coded id lists written as "(a,b,c)"
- * for use after an SQL IN. Every method is static, parses its own argument with Integer.valueOf
- * and keeps no state, so calls can come in any order. isNewZone and isMythic hold the same twelve
- * values, and SQLofTrashMobs covers two of them. isNewBoss accepts every id above 1021 except
- * 1055–1057, while SQLofNewBoss has lists only for 1022–1118, those three included.
- */
 package com.DraneNix.Enjoyer.android.service;
 
 public class Boss_loot {
 
-    /**
-     * Returns true for every id above 1021 except 1055, 1056 and 1057, with no upper bound.
-     * Examples traced through the code: "1021" gives false because the guard skips the switch,
-     * "1040" reaches the default and gives true, "1056" gives false, and "5000" gives true even
-     * though SQLofNewBoss has no list for it.
-     */
     public static boolean isNewBoss(String boss_id) {
-        // Starts false so that an id of 1021 or below, for which the switch never runs, falls
-        // straight through to the return with this value.
         boolean newBoss = false;
 
-        // Integer.valueOf parses a signed decimal string and the result is unboxed into an int.
-        // Null, an empty string, surrounding spaces or a value outside the int range throw
-        // NumberFormatException, while a leading plus sign, as in "+1030", parses. The same parse
-        // opens every method in this class, so all of them fail the same way on bad input.
-        int id = Integer.valueOf(boss_id);
-        // The switch is the whole body of this if, written without braces, so the three exclusions
-        // and the default apply only above 1021. At exactly 1021 the comparison is false and
-        // nothing in the switch runs.
+        int id = Integer.parseInt(boss_id);
         if (id > 1021) switch (id) {
-            // These three cases are the only ids above 1021 that give false. Each one writes false
-            // again and breaks; deleting a case would send that id to the default, and it would
-            // then return true.
             case 1055:
                 // НЕ ЭТОТ ТИП
                 newBoss = false;
@@ -45,8 +19,6 @@ public class Boss_loot {
                 // НЕ ЭТОТ ТИП
                 newBoss = false;
                 break;
-            // Every other id past the guard lands here, including values that SQLofNewBoss has no
-            // case for: "1119" gives true here, while SQLofNewBoss("1119") gives "()".
             default:
                 newBoss = true;
                 break;
@@ -54,139 +26,103 @@ public class Boss_loot {
         return newBoss;
     }
 
-    /**
-     * Returns true only for the twelve ids 259 to 266, 268, 270, 271 and 273. The gaps 267, 269
-     * and 272, and every id outside 259 to 273, give false. The set is the same, value for value,
-     * as the one in isMythic.
-     */
-    public static boolean isNewZone(String boss_id) {
-        // Reuses the name newBoss from isNewBoss but holds only this method's flag. False is the
-        // answer for any id without a case, since the switch below has no default.
-        boolean newBoss = false;
+    public static boolean isNewZone(String raid_id) {
+        boolean newZone = false;
 
-        int id = Integer.valueOf(boss_id);
+        int id = Integer.parseInt(raid_id);
 
-        // Every listed case writes the same true, so the order of the cases has no effect. An id
-        // that matches no case leaves the flag false. Example: "267" matches nothing and returns
-        // false, while "268" returns true.
         switch (id) {
             case 259:
-                newBoss = true;
+                newZone = true;
                 break;
             case 260:
-                newBoss = true;
+                newZone = true;
                 break;
             case 261:
-                newBoss =true;
+                newZone =true;
                 break;
             case 262:
-                newBoss = true;
+                newZone = true;
                 break;
             case 263:
-                newBoss = true;
+                newZone = true;
                 break;
             case 264:
-                newBoss = true;
+                newZone = true;
                 break;
             case 265:
-                newBoss = true;
+                newZone = true;
                 break;
             case 266:
-                newBoss = true;
+                newZone = true;
                 break;
-            // 268 is one of the two ids in this set for which SQLofTrashMobs returns a non-empty
-            // list.
             case 268:
-                newBoss = true;
+                newZone = true;
                 break;
-            // 270 is the other id in this set with a non-empty list in SQLofTrashMobs; the
-            // remaining ten members get "()" there.
             case 270:
-                newBoss = true;
+                newZone = true;
                 break;
             case 271:
-                newBoss = true;
+                newZone = true;
                 break;
             case 273:
-                newBoss = true;
+                newZone = true;
                 break;
         }
 
-        // Single exit point: the flag is either the initial false or the true written by a matched
-        // case.
-        return newBoss;
+        return newZone;
     }
 
-    /**
-     * Carries the same twelve-value case list as isNewZone, so the two methods return the same
-     * boolean for every input. They are separate switches, though, and editing one set leaves the
-     * other unchanged.
-     */
-    public static boolean isMythic(String boss_id) {
-        // Starts false so that any id without a matching case returns false, since the switch has
-        // no default branch.
-        boolean myfic = false;
-        int id =Integer.valueOf(boss_id);
-        // Examples traced through the cases: "273" returns true, while "272" and "1022" return
-        // false because no case matches them.
+    public static boolean isMythic(String raid_id) {
+        boolean mythic = false;
+        int id = Integer.parseInt(raid_id);
         switch (id) {
             case 259:
-                myfic = true;
+                mythic = true;
                 break;
             case 260:
-                myfic = true;
+                mythic = true;
                 break;
             case 261:
-                myfic = true;
+                mythic = true;
                 break;
             case 262:
-                myfic = true;
+                mythic = true;
                 break;
             case 263:
-                myfic = true;
+                mythic = true;
                 break;
             case 264:
-                myfic = true;
+                mythic = true;
                 break;
             case 265:
-                myfic = true;
+                mythic = true;
                 break;
             case 266:
-                myfic = true;
+                mythic = true;
                 break;
             case 268:
-                myfic = true;
+                mythic = true;
                 break;
             case 270:
-                myfic = true;
+                mythic = true;
                 break;
             case 271:
-                myfic = true;
+                mythic = true;
                 break;
             case 273:
-                myfic = true;
+                mythic = true;
                 break;
         }
-        // Returns the flag unchanged, so a value outside the twelve listed ids always yields
-        // false.
-        return myfic;
+        return mythic;
     }
     
     // Список ID для условия IN в SQL-запросе; "()" если рейд неизвестен
-    public static String SQLofTrashMobs(String boss_id) {
-        // Declared without a value. The return below still compiles because every branch of the
-        // switch, default included, assigns it. A new case that breaks without assigning would
-        // make the compiler reject the method.
+    public static String SQLofTrashMobs(String raid_id) {
         String trash;
 
-        // A non-numeric or null argument throws NumberFormatException here, before any list is
-        // chosen.
-        int id = Integer.valueOf(boss_id);
+        int id = Integer.parseInt(raid_id);
         switch (id) {
-            // Yields the single constant
-            // "(119332,119342,119333,119340,119334,119339,119331,119341)": eight ids, no spaces, a
-            // comma after every id but the last, and the closing parenthesis directly after the
-            // last id.
             case 268:
                 trash = "(119332," +
                         "119342," +
@@ -198,9 +134,6 @@ public class Boss_loot {
                         "119341" +
                         ")";
                 break;
-            // Nine ids, none of them shared with the 268 list. When either list is extended, every
-            // literal except the last must end in a comma. Without it, two numbers run together;
-            // with an extra one, a comma is left before the parenthesis.
             case 270:
                 trash = "(119343," +
                         "119347," +
@@ -213,38 +146,20 @@ public class Boss_loot {
                         "119337" +
                         ")";
                 break;
-            // Every other id, including the remaining ten members of the isNewZone set such as
-            // 259, gets the empty parentheses.
             default:
                 trash = "()";
                 break;
         }
-        // Returns the same constant on every call with a given id, because each branch assigns a
-        // compile-time string literal.
         return trash;
     }
 
     // Список ID для условия IN в SQL-запросе; "()" если босс неизвестен
     public static String SQLofNewBoss(String boss_id) {
-        // Unlike trash in SQLofTrashMobs, this starts as "()" and the switch has no default. Ids
-        // below 1022 or above 1118 therefore return the empty parentheses, and every id from 1022
-        // to 1118 has a case of its own.
         String IDs = "()";
 
-        // Parsed the same way as in the other methods, so "+1022" selects case 1022, and " 1022"
-        // with a space throws before the switch.
-        int id = Integer.valueOf(boss_id);
+        int id = Integer.parseInt(boss_id);
 
-        // Each list is a chain of string literals joined with +, which Java folds into one
-        // constant when it compiles, so picking a case does no concatenation at run time. Each
-        // literal carries its trailing comma except the last. An id appended at the end therefore
-        // needs a comma added to the previous last literal. An IN test ignores order and repeats,
-        // so the order inside a list does not change which rows match.
         switch (id) {
-            // Forty-six ids: all twenty from 109824 to 109843, all twenty-five from 109759 to
-            // 109783, then 110045. These blocks are typed out again in other cases rather than
-            // shared. Correcting an id inside a block means editing every case that contains it.
-            // Case 1030 holds the same two blocks with 110051 in place of 110045.
             case 1022:
                 IDs = "(" +
                         "109824," +
@@ -294,13 +209,7 @@ public class Boss_loot {
                         "109777," +
                         "110045" +
                         ")";
-                // Each case ends in break because, without it, control would fall into the next
-                // case and overwrite IDs with that case's list. The only fall-through by design is
-                // the 1044 label stacked on 1045.
                 break;
-            // Forty-two ids: every id from 109884 to 109903, every id from 109950 to 109969, then
-            // 110046 and 110047. Case 1031 repeats both blocks and differs only in its two
-            // trailing ids.
             case 1023:
                 IDs = "(" +
                         "109903," +
@@ -347,9 +256,6 @@ public class Boss_loot {
                         "110047" +
                         ")";
                 break;
-            // Forty-two ids: the full blocks 109864 to 109883 and 109844 to 109863, written in
-            // alternating slices of five, then 109995 and 110048. Case 1043 uses the same two
-            // blocks with 110006 and 110032 at the end.
             case 1024:
                 IDs = "(" +
                         "109864," +
@@ -396,9 +302,6 @@ public class Boss_loot {
                         "110048" +
                         ")";
                 break;
-            // Sixty-four ids: twenty ids between 109904 and 109929, then the full blocks 109804 to
-            // 109823 and 109784 to 109803 in alternating slices of five, then the four trailing
-            // ids 110005, 110010, 110049 and 110050.
             case 1025:
                 IDs = "(" +
                         "109912," +
@@ -467,10 +370,6 @@ public class Boss_loot {
                         "110050" +
                         ")";
                 break;
-            // Forty ids and nothing else: the full blocks 109884 to 109903 and 109844 to 109863,
-            // alternating in slices of five. It is the only list from 1022 to 1054 with no
-            // trailing id outside its blocks. Case 1052 holds the same blocks plus three trailing
-            // ids.
             case 1026:
                 IDs = "(" +
                         "109903," +
@@ -515,9 +414,6 @@ public class Boss_loot {
                         "109857" +
                         ")";
                 break;
-            // Forty-one ids: the block 109864 to 109883, alternating in slices with nineteen ids
-            // drawn from 109804 to 109823, then 110000 and 110040. The missing spaces around the
-            // plus signs change nothing in the joined string.
             case 1027:
                 IDs = "("+
                         "109864,"+
@@ -563,9 +459,6 @@ public class Boss_loot {
                         "110040" +
                         ")";
                 break;
-            // Forty-two ids: twenty ids between 109904 and 109929, the full block 109784 to
-            // 109803, then 110015 and 110041. Case 1050 repeats both blocks with 109998 and 118719
-            // as its trailing ids.
             case 1028:
                 IDs = "(" +
                         "109912," +
@@ -612,9 +505,6 @@ public class Boss_loot {
                         "110041" +
                         ")";
                 break;
-            // Sixty-eight ids, the longest list in this method: the blocks 109970 to 109989 and
-            // 109930 to 109949 in alternating slices of five, the twenty-five ids 109759 to
-            // 109783, then 110042, 110044 and 110043.
             case 1029:
                 IDs = "("+
                         "109974," +
@@ -687,9 +577,6 @@ public class Boss_loot {
                         "110043" +
                         ")";
                 break;
-            // Forty-six ids that match case 1022 id for id except the last, which is 110051
-            // instead of 110045. Because of that one difference, the two cases cannot share a
-            // single label the way 1044 and 1045 do.
             case 1030:
                 IDs = "(" +
                         "109824," +
@@ -740,8 +627,6 @@ public class Boss_loot {
                         "110051" +
                         ")";
                 break;
-            // Forty-two ids: the blocks 109884 to 109903 and 109950 to 109969, exactly as in case
-            // 1023, ending instead with 109996 and 110052.
             case 1031:
                 IDs = "(" +
                         "109903," +
@@ -788,9 +673,6 @@ public class Boss_loot {
                         "110052" +
                         ")";
                 break;
-            // Sixty-three ids: three full blocks, 109864 to 109883, 109844 to 109863 and 109804 to
-            // 109823, rotated in slices of five, then 110001, 110054 and 110053. The blocks do not
-            // overlap, so the list holds sixty-three distinct values.
             case 1032:
                 IDs = "(" +
                         "109864," +
@@ -858,8 +740,6 @@ public class Boss_loot {
                         "110053" +
                         ")";
                 break;
-            // Forty-seven ids: the block 109884 to 109903, the twenty-five ids 109759 to 109783,
-            // then 110002 and 110055.
             case 1033:
                 IDs = "(" +
                         "109903," +
@@ -911,8 +791,6 @@ public class Boss_loot {
                         "110055" +
                         ")";
                 break;
-            // Forty-two ids: the block 109970 to 109989 in slices of five, then the block 109950
-            // to 109969, then 110017 and 110056.
             case 1034:
                 IDs = "(" +
                         "109974," +
@@ -959,8 +837,6 @@ public class Boss_loot {
                         "110056" +
                         ")";
                 break;
-            // Forty-two ids: the blocks 109864 to 109883 and 109824 to 109843, alternating in
-            // slices of five, then 109997 and 110057.
             case 1035:
                 IDs = "(" +
                         "109864," +
@@ -1007,9 +883,6 @@ public class Boss_loot {
                         "110057" +
                         ")";
                 break;
-            // Sixty-three ids: the blocks 109930 to 109949, 109844 to 109863 and 109804 to 109823,
-            // rotated in slices of five, then 110058, 110059 and 110060. It has the same
-            // three-block shape as case 1032, with 109930 to 109949 in place of 109864 to 109883.
             case 1036:
                 IDs = "(" +
                         "109948," +
@@ -1077,8 +950,6 @@ public class Boss_loot {
                         "110060" +
                         ")";
                 break;
-            // Forty-one ids: twenty ids between 109904 and 109929, the block 109950 to 109969,
-            // then the single trailing id 110035.
             case 1037:
                 IDs = "(" +
                         "109912," +
@@ -1124,8 +995,6 @@ public class Boss_loot {
                         "110035" +
                         ")";
                 break;
-            // Forty-two ids: the blocks 109884 to 109903 and 109864 to 109883, alternating in
-            // slices of five, then 110007 and 110036.
             case 1038:
                 IDs = "(" +
                         "109903," +
@@ -1172,8 +1041,6 @@ public class Boss_loot {
                         "110036" +
                         ")";
                 break;
-            // Forty-one ids: ids drawn from 109844 to 109863, alternating in slices with the block
-            // 109824 to 109843, then 110012 and 110037.
             case 1039:
                 IDs = "(" +
                         "109861," +
@@ -1219,8 +1086,6 @@ public class Boss_loot {
                         "110037" +
                         ")";
                 break;
-            // Sixty-seven ids: the blocks 109970 to 109989 and 109784 to 109803 in alternating
-            // slices of five, the twenty-five ids 109759 to 109783, then 110038 and 110039.
             case 1040:
                 IDs = "(" +
                         "109974," +
@@ -1292,8 +1157,6 @@ public class Boss_loot {
                         "110039" +
                         ")";
                 break;
-            // Forty ids: ids drawn from 109970 to 109989, alternating with the block 109824 to
-            // 109843, then the single trailing id 110030.
             case 1041:
                 IDs = "(" +
                         "109974," +
@@ -1338,8 +1201,6 @@ public class Boss_loot {
                         "110030" +
                         ")";
                 break;
-            // Forty-two ids: the block 109784 to 109803, the block 109950 to 109969, then 110016
-            // and 110031.
             case 1042:
                 IDs = "(" +
                         "109797," +
@@ -1386,8 +1247,6 @@ public class Boss_loot {
                         "110031" +
                         ")";
                 break;
-            // Forty-two ids: the same two alternating blocks as case 1024, 109864 to 109883 and
-            // 109844 to 109863, but ending in 110006 and 110032.
             case 1043:
                 IDs = "(" +
                         "109864," +
@@ -1434,10 +1293,6 @@ public class Boss_loot {
                         "110032" +
                         ")";
                 break;
-            // The 1044 label has no statements of its own, so both ids run the one assignment
-            // below and return the same forty-two-id string. That string is twenty ids between
-            // 109904 and 109929, the block 109844 to 109863, then 109999 and 119175. A break
-            // placed after the 1044 label would leave 1044 with "()".
             case 1044:
             case 1045:
                 IDs = "(" +
@@ -1485,8 +1340,6 @@ public class Boss_loot {
                         "119175" +
                         ")";
                 break;
-            // Forty-two ids: the blocks 109824 to 109843 and 109804 to 109823, alternating in
-            // slices of five, then 110009 and 119176.
             case 1046:
                 IDs = "(" +
                         "109824," +
@@ -1533,8 +1386,6 @@ public class Boss_loot {
                         "119176" +
                         ")";
                 break;
-            // Forty-two ids: the blocks 109970 to 109989 and 109864 to 109883, alternating in
-            // slices of five, then 110014 and 119174.
             case 1047:
                 IDs = "(" +
                         "109974," +
@@ -1581,8 +1432,6 @@ public class Boss_loot {
                         "119174" +
                         ")";
                 break;
-            // Forty-two ids: the blocks 109884 to 109903 and 109784 to 109803, alternating in
-            // slices of five, then 110019 and 119173.
             case 1048:
                 IDs = "(" +
                         "109903," +
@@ -1629,9 +1478,6 @@ public class Boss_loot {
                         "119173" +
                         ")";
                 break;
-            // Sixty-seven ids: the block 109930 to 109949, the block 109950 to 109969, the
-            // twenty-five ids 109759 to 109783, then 110004 and 119181. Together the first two
-            // blocks cover 109930 to 109969 with no gap.
             case 1049:
                 IDs = "(" +
                         "109948," +
@@ -1703,8 +1549,6 @@ public class Boss_loot {
                         "119181" +
                         ")";
                 break;
-            // Forty-two ids built from the same two blocks as case 1028, twenty ids between 109904
-            // and 109929 and all of 109784 to 109803, but ending in 109998 and 118719.
             case 1050:
                 IDs = "(" +
                         "109912," +
@@ -1751,8 +1595,6 @@ public class Boss_loot {
                         "118719" +
                         ")";
                 break;
-            // Forty-seven ids: the block 109930 to 109949, the twenty-five ids 109759 to 109783,
-            // then 110018 and 118724. Case 1049 has the same pair of blocks plus 109950 to 109969.
             case 1051:
                 IDs = "(" +
                         "109948," +
@@ -1804,8 +1646,6 @@ public class Boss_loot {
                         "118724" +
                         ")";
                 break;
-            // Forty-three ids: the same alternating blocks as case 1026, 109884 to 109903 and
-            // 109844 to 109863, followed by three trailing ids, 110008, 118726 and 118725.
             case 1052:
                 IDs = "(" +
                         "109903," +
@@ -1853,8 +1693,6 @@ public class Boss_loot {
                         "118725" +
                         ")";
                 break;
-            // Forty-two ids: the block 109804 to 109823, the block 109950 to 109969, then 110003
-            // and 118737.
             case 1053:
                 IDs = "(" +
                         "109808," +
@@ -1901,9 +1739,6 @@ public class Boss_loot {
                         "118737" +
                         ")";
                 break;
-            // Sixty-four ids: the blocks 109970 to 109989, 109864 to 109883 and 109824 to 109843,
-            // rotated in slices of five, then 110013 and the three ids 118738 to 118740. It is the
-            // last case before the three ids that isNewBoss answers false for.
             case 1054:
                 IDs = "(" +
                         "109974," +
@@ -1972,9 +1807,6 @@ public class Boss_loot {
                         "118739" +
                         ")";
                 break;
-            // Thirteen ids: the eight ids 115425 to 115432, then five ids from 120083 to 120087.
-            // This method returns the list even though isNewBoss returns false for 1055, because
-            // the two methods are separate switches with no link between them.
             case 1055:
                 // НЕ ЭТОТ ТИП
                 IDs = "(" +
@@ -1993,9 +1825,6 @@ public class Boss_loot {
                         "120085" +
                         ")";
                 break;
-            // Fourteen ids: the nine ids 115433 to 115441, the four ids 120111 to 120114, and
-            // 116771. None of them appears in the 1055 or 1057 lists. Like 1055, this id gets a
-            // list here while isNewBoss returns false for it.
             case 1056:
                 // НЕ ЭТОТ ТИП
                 IDs = "(" +
@@ -2015,9 +1844,6 @@ public class Boss_loot {
                         "116771" +
                         ")";
                 break;
-            // Twelve ids: the same eight ids 115425 to 115432 that case 1055 holds, interleaved
-            // with 120088 to 120091, one of which opens each group of three. A change to any of
-            // the eight shared ids has to be made in both cases.
             case 1057:
                 // НЕ ЭТОТ ТИП
                 IDs = "(" +
@@ -2035,9 +1861,6 @@ public class Boss_loot {
                         "115432" +
                         ")";
                 break;
-            // Nine ids, all between 116009 and 116307. From here on, each list is short and typed
-            // out for its own id, instead of being built from the repeated blocks used from 1022
-            // to 1054.
             case 1058:
                 IDs = "(" +
                         "116307," +
@@ -2051,8 +1874,6 @@ public class Boss_loot {
                         "116299" +
                         ")";
                 break;
-            // Eleven ids between 116007 and 116381. As in every case, the last literal, 116380,
-            // carries no comma, so the closing parenthesis follows it directly.
             case 1059:
                 IDs = "(" +
                         "116308," +
@@ -2068,8 +1889,6 @@ public class Boss_loot {
                         "116380" +
                         ")";
                 break;
-            // Ten ids, all in 116016 to 116306; every list from 1058 to 1067 stays inside the
-            // 116xxx range.
             case 1060:
                 IDs = "(" +
                         "116306," +
@@ -2084,7 +1903,6 @@ public class Boss_loot {
                         "116302" +
                         ")";
                 break;
-            // Eleven ids, from 116011 up to the pair 116385 and 116384 that close the list.
             case 1061:
                 IDs = "(" +
                         "116011," +
@@ -2100,7 +1918,6 @@ public class Boss_loot {
                         "116384" +
                         ")";
                 break;
-            // Eight ids, among the shortest lists in this method, between 116012 and 116311.
             case 1062:
                 IDs = "(" +
                         "116305," +
@@ -2113,7 +1930,6 @@ public class Boss_loot {
                         "116311" +
                         ")";
                 break;
-            // Ten ids between 116013 and 116389; the list ends with the pair 116388 and 116389.
             case 1063:
                 IDs = "(" +
                         "116304," +
@@ -2128,7 +1944,6 @@ public class Boss_loot {
                         "116389" +
                         ")";
                 break;
-            // Eleven ids between 116004 and 116382, closing with 116382 and 116379.
             case 1064:
                 IDs = "(" +
                         "116004," +
@@ -2144,7 +1959,6 @@ public class Boss_loot {
                         "116379" +
                         ")";
                 break;
-            // Twelve ids between 116006 and 116387, closing with 116387 and 116386.
             case 1065:
                 IDs = "(" +
                         "116008," +
@@ -2161,8 +1975,6 @@ public class Boss_loot {
                         "116386" +
                         ")";
                 break;
-            // Eleven ids between 116010 and 116390; only one id above 116380 appears here, where
-            // 1064 and 1065 each have two.
             case 1066:
                 IDs = "(" +
                         "116017," +
@@ -2178,8 +1990,6 @@ public class Boss_loot {
                         "116390" +
                         ")";
                 break;
-            // Twelve ids between 116005 and 116393, the last of the 116xxx lists before the 113xxx
-            // lists that start at 1068.
             case 1067:
                 IDs = "(" +
                         "116005," +
@@ -2196,8 +2006,6 @@ public class Boss_loot {
                         "116393" +
                         ")";
                 break;
-            // Fourteen ids: all twelve from 113862 to 113873, plus 120078 and 118114, which are
-            // the only entries outside that span.
             case 1068:
                 IDs = "(" +
                         "113873," +
@@ -2216,8 +2024,6 @@ public class Boss_loot {
                         "113862" +
                         ")";
                 break;
-            // Thirteen ids: all eleven from 113874 to 113884, plus 119194 and 119448 placed among
-            // them.
             case 1069:
                 IDs = "(" +
                         "113878," +
@@ -2235,7 +2041,6 @@ public class Boss_loot {
                         "113879" +
                         ")";
                 break;
-            // Fifteen ids: all fourteen from 113939 to 113952, plus 119192.
             case 1070:
                 IDs = "(" +
                         "113945," +
@@ -2255,10 +2060,6 @@ public class Boss_loot {
                         "113946" +
                         ")";
                 break;
-            // Eighteen ids: all thirteen from 113913 to 113925, plus 120077, 119193 and the three
-            // ids 119305, 119318 and 119315. Cases 1073 to 1077 each carry a similar three-id
-            // group: one id from 119305 to 119310, one from 119318 to 119323 and one from 119311
-            // to 119316.
             case 1071:
                 IDs = "(" +
                         "113916," +
@@ -2281,8 +2082,6 @@ public class Boss_loot {
                         "113913" +
                         ")";
                 break;
-            // Thirteen ids, all between 113897 and 113910, with no id from outside that span and
-            // no three-id group from 119305 to 119323.
             case 1072:
                 IDs = "(" +
                         "113903," +
@@ -2300,8 +2099,6 @@ public class Boss_loot {
                         "113897" +
                         ")";
                 break;
-            // Fifteen ids: all twelve from 113953 to 113964, plus the group 119309, 119322 and
-            // 119314.
             case 1073:
                 IDs = "(" +
                         "113958," +
@@ -2321,8 +2118,6 @@ public class Boss_loot {
                         "113960" +
                         ")";
                 break;
-            // Fifteen ids: all twelve from 113885 to 113896, plus the group 119307, 119320 and
-            // 119313.
             case 1074:
                 IDs = "(" +
                         "113887," +
@@ -2342,8 +2137,6 @@ public class Boss_loot {
                         "113885" +
                         ")";
                 break;
-            // Sixteen ids: all thirteen from 113926 to 113938, plus the group 119308, 119321 and
-            // 119312.
             case 1075:
                 IDs = "(" +
                         "113929," +
@@ -2364,8 +2157,6 @@ public class Boss_loot {
                         "113926" +
                         ")";
                 break;
-            // Seventeen ids: all fourteen from 113965 to 113978, plus the group 119306, 119319 and
-            // 119311.
             case 1076:
                 IDs = "(" +
                         "113972," +
@@ -2387,8 +2178,6 @@ public class Boss_loot {
                         "113965" +
                         ")";
                 break;
-            // Sixteen ids: all twelve from 113979 to 113990, the group 119310, 119323 and 119316,
-            // and 116660 as the final literal.
             case 1077:
                 IDs = "(" +
                         "113981," +
@@ -2409,7 +2198,6 @@ public class Boss_loot {
                         "116660" +
                         ")";
                 break;
-            // Eight ids, back in the 116xxx range used by cases 1078 to 1084, ending with 116360.
             case 1078:
                 IDs = "(" +
                         "116298," +
@@ -2422,7 +2210,6 @@ public class Boss_loot {
                         "116360" +
                         ")";
                 break;
-            // Eight ids, seven of them in 116xxx plus 115998, ending with 116361.
             case 1079:
                 IDs = "(" +
                         "116297," +
@@ -2435,7 +2222,6 @@ public class Boss_loot {
                         "116361" +
                         ")";
                 break;
-            // Nine ids between 116000 and 116363, closing with the pair 116362 and 116363.
             case 1080:
                 IDs = "(" +
                         "116000," +
@@ -2449,7 +2235,6 @@ public class Boss_loot {
                         "116363" +
                         ")";
                 break;
-            // Seven ids, the shortest list in the method: six in 116xxx plus 115999.
             case 1081:
                 IDs = "(" +
                         "116294," +
@@ -2461,7 +2246,6 @@ public class Boss_loot {
                         "116291" +
                         ")";
                 break;
-            // Eight ids between 115997 and 116365, closing with the pair 116364 and 116365.
             case 1082:
                 IDs = "(" +
                         "115997," +
@@ -2474,8 +2258,6 @@ public class Boss_loot {
                         "116365" +
                         ")";
                 break;
-            // Eleven ids ending in 115288, which case 1090 also lists. A key of 1083 or 1090
-            // therefore both match that value, and nothing here removes repeats across cases.
             case 1083:
                 IDs = "(" +
                         "116295," +
@@ -2491,8 +2273,6 @@ public class Boss_loot {
                         "115288" +
                         ")";
                 break;
-            // Ten ids ending in 115289, which case 1091 also lists, the same kind of cross-case
-            // share as 115288 between 1083 and 1090.
             case 1084:
                 IDs = "(" +
                         "116296," +
@@ -2507,8 +2287,6 @@ public class Boss_loot {
                         "115289" +
                         ")";
                 break;
-            // Twelve ids, all between 113591 and 113605, though not every value in that span is
-            // listed.
             case 1085:
                 IDs = "(" +
                         "113605," +
@@ -2525,7 +2303,6 @@ public class Boss_loot {
                         "113592" +
                         ")";
                 break;
-            // Thirteen ids taken from two short spans, 113606 to 113612 and 113632 to 113638.
             case 1086:
                 IDs = "(" +
                         "113637," +
@@ -2543,8 +2320,6 @@ public class Boss_loot {
                         "113607" +
                         ")";
                 break;
-            // Thirteen ids: every value from 113639 to 113651, listed out of order, which has no
-            // effect on an IN test.
             case 1087:
                 IDs = "(" +
                         "113642," +
@@ -2562,7 +2337,6 @@ public class Boss_loot {
                         "113639" +
                         ")";
                 break;
-            // Thirteen ids: every value from 113652 to 113664.
             case 1088:
                 IDs = "(" +
                         "113657," +
@@ -2580,7 +2354,6 @@ public class Boss_loot {
                         "113653" +
                         ")";
                 break;
-            // Twelve ids: all ten from 113826 to 113835, plus 113667 and 113666.
             case 1089:
                 IDs = "(" +
                         "113830," +
@@ -2597,8 +2370,6 @@ public class Boss_loot {
                         "113666" +
                         ")";
                 break;
-            // Thirteen ids: all twelve from 113836 to 113847, plus 115288, the value case 1083
-            // also lists.
             case 1090:
                 IDs = "(" +
                         "113847," +
@@ -2616,8 +2387,6 @@ public class Boss_loot {
                         "115288" +
                         ")";
                 break;
-            // Fifteen ids: all fourteen from 113848 to 113861, plus 115289, which sits in the
-            // middle of the list rather than at the end and is shared with case 1084.
             case 1091:
                 IDs = "(" +
                         "113852," +
@@ -2637,8 +2406,6 @@ public class Boss_loot {
                         "113857" +
                         ")";
                 break;
-            // Thirteen ids between 128028 and 128142. From 1092 to 1117, even ids get lists mostly
-            // inside 128028 to 128300, and odd ids get lists mostly inside 124132 to 124391.
             case 1092:
                 IDs = "(" +
                         "128028," +
@@ -2656,8 +2423,6 @@ public class Boss_loot {
                         "128098" +
                         ")";
                 break;
-            // Nineteen ids, all between 124132 and 124370, tied with 1105 for the longest list
-            // after 1057.
             case 1093:
                 IDs = "(" +
                         "124132," +
@@ -2681,8 +2446,6 @@ public class Boss_loot {
                         "124370" +
                         ")";
                 break;
-            // Thirteen ids between 128033 and 128168, all in the 128xxx range used by the even
-            // ids.
             case 1094:
                 IDs = "(" +
                         "128102," +
@@ -2700,7 +2463,6 @@ public class Boss_loot {
                         "128118" +
                         ")";
                 break;
-            // Sixteen ids between 124145 and 124373, all in the 124xxx range used by the odd ids.
             case 1095:
                 IDs = "(" +
                         "124145," +
@@ -2721,8 +2483,6 @@ public class Boss_loot {
                         "124354" +
                         ")";
                 break;
-            // Thirteen ids between 128056 and 128143, including the evenly spaced run 128128,
-            // 128130, 128132 and 128134.
             case 1096:
                 IDs = "(" +
                         "128103," +
@@ -2740,9 +2500,6 @@ public class Boss_loot {
                         "128143" +
                         ")";
                 break;
-            // Seventeen ids: fourteen in 124139 to 124377, plus 127956, 127966 and 127959. Cases
-            // 1103, 1107, 1113 and 1115 carry similar groups, each with one id from 127953 to
-            // 127957, one from 127963 to 127967 and one from 127958 to 127962.
             case 1097:
                 IDs = "(" +
                         "124139," +
@@ -2764,7 +2521,6 @@ public class Boss_loot {
                         "124377" +
                         ")";
                 break;
-            // Sixteen ids: fifteen in 128040 to 128191, plus 115493, which case 1099 also lists.
             case 1098:
                 IDs = "(" +
                         "128089," +
@@ -2785,8 +2541,6 @@ public class Boss_loot {
                         "115493" +
                         ")";
                 break;
-            // Eighteen ids: seventeen in 124133 to 124388, plus 115493, shared with case 1098, so
-            // either key yields a list that matches that value.
             case 1099:
                 IDs = "(" +
                         "124133," +
@@ -2809,7 +2563,6 @@ public class Boss_loot {
                         "115493" +
                         ")";
                 break;
-            // Fifteen ids between 128042 and 128192, with no shared or out-of-range entry.
             case 1100:
                 IDs = "(" +
                         "128042," +
@@ -2829,7 +2582,6 @@ public class Boss_loot {
                         "128192" +
                         ")";
                 break;
-            // Seventeen ids between 124137 and 124379, with no shared or out-of-range entry.
             case 1101:
                 IDs = "(" +
                         "124137," +
@@ -2851,8 +2603,6 @@ public class Boss_loot {
                         "124379" +
                         ")";
                 break;
-            // Twelve ids between 128069 and 128200, including the odd run 128129, 128131, 128133
-            // and 128135.
             case 1102:
                 IDs = "(" +
                         "128106," +
@@ -2869,8 +2619,6 @@ public class Boss_loot {
                         "128196" +
                         ")";
                 break;
-            // Sixteen ids: thirteen in 124140 to 124391, plus the group 127955, 127965 and 127960
-            // placed in the middle of the list.
             case 1103:
                 IDs = "(" +
                         "124140," +
@@ -2891,7 +2639,6 @@ public class Boss_loot {
                         "124391" +
                         ")";
                 break;
-            // Thirteen ids: twelve in 128041 to 128296, plus 127749, which case 1105 also lists.
             case 1104:
                 IDs = "(" +
                         "128186," +
@@ -2909,7 +2656,6 @@ public class Boss_loot {
                         "127749" +
                         ")";
                 break;
-            // Nineteen ids: eighteen in 124134 to 124390, plus 127749, shared with case 1104.
             case 1105:
                 IDs = "(" +
                         "124134," +
@@ -2933,7 +2679,6 @@ public class Boss_loot {
                         "127749" +
                         ")";
                 break;
-            // Thirteen ids between 128035 and 128197, none shared with another case.
             case 1106:
                 IDs = "(" +
                         "128190," +
@@ -2951,8 +2696,6 @@ public class Boss_loot {
                         "128197" +
                         ")";
                 break;
-            // Seventeen ids: fourteen in 124141 to 124386, plus the group 127954, 127964 and
-            // 127958.
             case 1107:
                 IDs = "(" +
                         "124141," +
@@ -2974,8 +2717,6 @@ public class Boss_loot {
                         "124386" +
                         ")";
                 break;
-            // Eleven ids between 128045 and 128188, including the consecutive run 128136 to
-            // 128139.
             case 1108:
                 IDs = "(" +
                         "128188," +
@@ -2991,7 +2732,6 @@ public class Boss_loot {
                         "128099" +
                         ")";
                 break;
-            // Fifteen ids between 124153 and 124376, none shared with another case.
             case 1109:
                 IDs = "(" +
                         "124186," +
@@ -3011,7 +2751,6 @@ public class Boss_loot {
                         "124376" +
                         ")";
                 break;
-            // Thirteen ids: twelve in 128038 to 128300, plus 115494, which case 1111 also lists.
             case 1110:
                 IDs = "(" +
                         "128189," +
@@ -3029,7 +2768,6 @@ public class Boss_loot {
                         "115494" +
                         ")";
                 break;
-            // Sixteen ids: fifteen in 124138 to 124369, plus 115494, shared with case 1110.
             case 1111:
                 IDs = "(" +
                         "124138," +
@@ -3050,7 +2788,6 @@ public class Boss_loot {
                         "115494" +
                         ")";
                 break;
-            // Nine ids between 128032 and 128298, the shortest of the 128xxx lists.
             case 1112:
                 IDs = "(" +
                         "128187," +
@@ -3064,8 +2801,6 @@ public class Boss_loot {
                         "128080" +
                         ")";
                 break;
-            // Fifteen ids: twelve in 124147 to 124381, then the group 127957, 127967 and 127961 at
-            // the end.
             case 1113:
                 IDs = "(" +
                         "124147," +
@@ -3085,8 +2820,6 @@ public class Boss_loot {
                         "127961" +
                         ")";
                 break;
-            // Thirteen ids between 128034 and 128297, including the consecutive run 128120 to
-            // 128123.
             case 1114:
                 IDs = "(" +
                         "128037," +
@@ -3104,7 +2837,6 @@ public class Boss_loot {
                         "128198" +
                         ")";
                 break;
-            // Sixteen ids: thirteen in 124135 to 124378, plus the group 127953, 127963 and 127962.
             case 1115:
                 IDs = "(" +
                         "124135," +
@@ -3125,8 +2857,6 @@ public class Boss_loot {
                         "124378" +
                         ")";
                 break;
-            // Fifteen ids between 128039 and 128201, including the runs 128150 to 128154 and
-            // 128124 to 128127.
             case 1116:
                 IDs = "(" +
                         "128044," +
@@ -3146,8 +2876,6 @@ public class Boss_loot {
                         "128201" +
                         ")";
                 break;
-            // Seventeen ids: fourteen in 124144 to 124389, plus 127969, 127970 and 127968, which
-            // fall outside the ranges used by the other 1279xx groups.
             case 1117:
                 IDs = "(" +
                         "124144," +
@@ -3169,8 +2897,6 @@ public class Boss_loot {
                         "124389" +
                         ")";
                 break;
-            // Sixteen ids: 127971 to 127984 in consecutive runs, with 124545 and 124546 inserted
-            // between them. It is the last case, so any key above 1118 gets the initial "()".
             case 1118:
                 IDs = "(" +
                         "127971," +
@@ -3190,15 +2916,10 @@ public class Boss_loot {
                         "127979," +
                         "127980" +
                         ")";
-                // The final break does nothing, since the switch ends here, but it keeps a case
-                // added after this one from inheriting an assignment by falling through.
                 break;
 
         }
 
-        // Returns the constant stored by the matched case, or the initial "()". For example,
-        // "1058" gives "(116307,116009,116018,116229,116216,116045,116039,116242,116299)", and
-        // "1021" gives "()".
         return IDs;
     }
 }
