@@ -41,7 +41,7 @@ public class getDataClass {
 		
 	}
 	 public static int returnItemType(Context ctx,String itemId){
-		 int mStr = 0;
+		 int itemType = 0;
 		 	
 		 	
 
@@ -53,11 +53,11 @@ public class getDataClass {
 		 if(mCursor!=null  && mCursor.getCount()>0){
 			 mCursor.moveToFirst();	
 			 if(Integer.parseInt(mCursor.getString(0).toString())!=10 || Integer.parseInt(mCursor.getString(1).toString())!=10)
-			 mStr = Integer.parseInt(mCursor.getString(0).toString());
+			 itemType = Integer.parseInt(mCursor.getString(0).toString());
 		 }
 		 mCursor.close();
 		 dba.close();		 
-		 return mStr;
+		 return itemType;
 	 }
 	 public static String returnBossName(Context ctx,String bossId){
 		 String mStr = "";
@@ -77,14 +77,14 @@ public class getDataClass {
 		 return mStr; 
 		 
 	 }
-	 public static String returnZoneKeyId(Context ctx,String bossId){
+	 public static String returnZoneKeyId(Context ctx,String zoneId){
 		 String mStr = "";
 		 String Locale ;
 		 DBAdapter dba =new DBAdapter(ctx);
 		 dba.open();
 		 Locale = item_class.GetApplocale();
 		 if(!Locale.equals("") && Locale==null)  Locale ="";
-		 String sqlString="SELECT zone_keyid FROM item_zone where zone_id="+bossId ;
+		 String sqlString="SELECT zone_keyid FROM item_zone where zone_id="+zoneId ;
 		 SQLiteCursor mCursor = dba.get_SqlData(sqlString,"");
 		 if(mCursor!=null  && mCursor.getCount()>0){
 			 mCursor.moveToFirst();
@@ -114,7 +114,7 @@ public class getDataClass {
 		 
 	 }
 	 public static int returnZoneCounts(Context ctx,String zoneName){
-		 int mStr = 1;
+		 int zoneCount = 1;
 		 String Locale ;
 		 DBAdapter dba =new DBAdapter(ctx);
 		 dba.open();
@@ -123,29 +123,29 @@ public class getDataClass {
 		 String sqlString="SELECT zone_"+Locale+"  FROM item_zone  where zone_"+Locale+"='"+zoneName.replace("'", "''")+"'";
          SQLiteCursor mCursor = dba.get_SqlData(sqlString,"");
 		 if(mCursor.getCount()==2 ){
-			 mStr = 2;
+			 zoneCount = 2;
 		 }
 		 mCursor.close();
 		 dba.close();		 
-		 return mStr; 
+		 return zoneCount; 
 		 
 	 }
 	 public static String getPetsSpells(Context ctx,String keyId){
-			String isMountOrPet = "0";
+			String petSpells = "0";
 			DBAdapter dba =new DBAdapter(ctx);
 			 dba.open();
 			 String sqlString="Select Pets_spellid  from battlePet where pets_keyid='"+keyId+"'";
 			 SQLiteCursor mCursor = dba.get_SqlData(sqlString,"");
 			 if(mCursor!=null  && mCursor.getCount()>0){
 				 mCursor.moveToFirst();
-				 isMountOrPet=mCursor.getString(0).toString();
+				 petSpells=mCursor.getString(0).toString();
 			 }
 			 mCursor.close();
 			 dba.close();
-		 return isMountOrPet;
+		 return petSpells;
 	   }
 	 public static String getPetsItemId(Context ctx,String keyId){
-		String isMountOrPet = "0";
+		String petItemId = "0";
 		DBAdapter dba =new DBAdapter(ctx);
 		 dba.open();
 		 String sqlString="Select a.pets_itemid,b.pets_name_cn From item_pets a,battlepet b where b.Pets_keyid=a.Pets_keyid and "
@@ -153,39 +153,39 @@ public class getDataClass {
 		 SQLiteCursor mCursor = dba.get_SqlData(sqlString,"");
 		 if(mCursor!=null  && mCursor.getCount()>0){
 			 mCursor.moveToFirst();
-			 isMountOrPet=mCursor.getString(0).toString();
+			 petItemId=mCursor.getString(0).toString();
 		 }
 		 mCursor.close();
 		 dba.close();
-	 return isMountOrPet;
+	 return petItemId;
    }
 	 public static int isMount(Context ctx,String itemId){
-			int isMountOrPet = 0;
+			int mountKeyId = 0;
 			DBAdapter dba =new DBAdapter(ctx);
 			 dba.open();
 			 String sqlString="SELECT Mounts_keyid FROM item_Mounts  where Mounts_itemid='"+itemId+"'";
 			 SQLiteCursor mCursor = dba.get_SqlData(sqlString,"");
 			 if(mCursor!=null  && mCursor.getCount()>0){
 				 mCursor.moveToFirst();
-				 isMountOrPet=Integer.parseInt(mCursor.getString(0).toString());
+				 mountKeyId=Integer.parseInt(mCursor.getString(0).toString());
 			 }
 			 mCursor.close();
 			 dba.close();
-		 return isMountOrPet;
+		 return mountKeyId;
 	   }
 	 public static int isPet(Context ctx,String itemId){
-			int isMountOrPet = 0;
+			int petKeyId = 0;
 			DBAdapter dba =new DBAdapter(ctx);
 			 dba.open();
 			 String sqlString="SELECT Pets_keyid FROM item_pets  where Pets_itemid='"+itemId+"'";
 			 SQLiteCursor mCursor = dba.get_SqlData(sqlString,"");
 			 if(mCursor!=null  && mCursor.getCount()>0){
 				 mCursor.moveToFirst();
-				 isMountOrPet=Integer.parseInt(mCursor.getString(0).toString());
+				 petKeyId=Integer.parseInt(mCursor.getString(0).toString());
 			 }
 			 mCursor.close();
 			 dba.close();
-		 return isMountOrPet;
+		 return petKeyId;
 		 }
 	 public static String returnItem_Id(Context ctx,String Id){
 		 String returnItem_Id = "";
@@ -203,32 +203,32 @@ public class getDataClass {
 	 }
 	 
 	 public static String returnItem_raid_Level(Context ctx,String itemId){
-		 String returnItemLevel = "";
+		 String raidLevel = "";
 		 DBAdapter dba =new DBAdapter(ctx);
 		 dba.open();
 		 String sqlString="SELECT item_raid_level FROM item_list  where id='"+itemId+"'";
 		 SQLiteCursor mCursor = dba.get_SqlData(sqlString,"");
 		 if(mCursor!=null  && mCursor.getCount()>0){
 			 mCursor.moveToFirst();
-			 returnItemLevel = mCursor.getString(0).toString();
+			 raidLevel = mCursor.getString(0).toString();
 		 }
 		 mCursor.close();
 		 dba.close();
-		 return returnItemLevel;
+		 return raidLevel;
 	 }
 	 public static String returnItem_raid_type(Context ctx,String itemId){
-		 String returnItemLevel = "";
+		 String raidType = "";
 		 DBAdapter dba =new DBAdapter(ctx);
 		 dba.open();
 		 String sqlString="SELECT item_raid_type FROM item_list  where id='"+itemId+"'";
 		 SQLiteCursor mCursor = dba.get_SqlData(sqlString,"");
 		 if(mCursor!=null  && mCursor.getCount()>0){
 			 mCursor.moveToFirst();
-			 returnItemLevel = mCursor.getString(0).toString();
+			 raidType = mCursor.getString(0).toString();
 		 }
 		 mCursor.close();
 		 dba.close();
-		 return returnItemLevel;
+		 return raidType;
 	 }
 	 public static String returnItemname(Context ctx,String itemId,String cLocale){
 		 String mStr = "";
@@ -303,7 +303,7 @@ public class getDataClass {
 	 public static ArrayList<Map<String, Object>> getRaidData(Context ctx,String Raidid){
 			DBAdapter dba =new DBAdapter(ctx);
 			dba.open();
-			int rt = Integer.valueOf(Raidid);
+			int rt = Integer.parseInt(Raidid);
 			String Locale ,column_value="";
 			Locale = item_class.GetApplocale();
 			if(Locale.equals("") || Locale==null) Locale ="EN";
@@ -342,7 +342,7 @@ public class getDataClass {
 		 
 		 	DBAdapter dba =new DBAdapter(ctx);
 			dba.open();
-			int cType = Integer.valueOf(ItemType);
+			int cType = Integer.parseInt(ItemType);
 			String Locale ;
 			String itemLevel = ctx.getString(R.string.itemLevel);	
 			Locale = item_class.GetApplocale();
@@ -518,7 +518,7 @@ public class getDataClass {
 
 		 	DBAdapter dba =new DBAdapter(ctx);
 			dba.open();
-			int rt = Integer.valueOf(BossListid);
+			int rt = Integer.parseInt(BossListid);
 			String Locale ;
 			Locale = item_class.GetApplocale();
 			if(Locale.equals("") || Locale==null) Locale ="EN";
@@ -573,7 +573,7 @@ public class getDataClass {
 
 	 	DBAdapter dba =new DBAdapter(ctx);
 		dba.open();
-		int rt = Integer.valueOf(setid);
+		int rt = Integer.parseInt(setid);
 		String Locale ;
 		Locale = item_class.GetApplocale();
 		if(Locale.equals("") || Locale==null) Locale ="EN";
@@ -691,7 +691,7 @@ public class getDataClass {
 		if(Locale.equals("") || Locale==null) Locale ="EN";
 		String sqlOther = MicSqlStr(Locale,2);
 	    String sqlString="",imgInfo="",cinfo = "";
-	    int rt = Integer.valueOf(setid);
+	    int rt = Integer.parseInt(setid);
 	    switch (rt) { 
 	 	case 12:
 	 	cinfo = ctx.getString(R.string.PvPWeapons);
@@ -973,7 +973,7 @@ public class getDataClass {
 			String Locale = item_class.GetApplocale();
 		    String sqlString="";
 
-			switch (Integer.valueOf(Spelltype)) {
+			switch (Integer.parseInt(Spelltype)) {
 			case 1: 
 			sqlString = " and spell_game_version=6 ";
 			break; 

@@ -17,7 +17,7 @@ public class item_class {
 	        String Strcn = PreferenceManager.getDefaultSharedPreferences(ctx).getString("favorites", "");
 	        String[] u = Strcn.split(",");
 	        if (u.length > 29) {
-	            Strcn = Strcn.replaceAll("(?<=^|,)" + u[0].toString() + ",", "");
+	            Strcn = Strcn.replaceAll("(?<=^|,)" + u[0] + ",", "");
 	        }
 	        if (EditAction) {
 	            Strcn += itemid + ",";
@@ -33,7 +33,7 @@ public class item_class {
 	        String Strcn = PreferenceManager.getDefaultSharedPreferences(ctx).getString("P_favorites", "");
 	        String[] u = Strcn.split(",");
 	        if (u.length > 29) {
-	            Strcn = Strcn.replaceAll("(?<=^|,)" + u[0].toString() + ",", "");
+	            Strcn = Strcn.replaceAll("(?<=^|,)" + u[0] + ",", "");
 	        }
 	        if (EditAction) {
 	            Strcn += itemid + ",";
@@ -56,7 +56,7 @@ public class item_class {
 	        if (StrFavorites != null && !StrFavorites.equals("")) {
 	            String[] u = StrFavorites.split(",");
 	            for (int i = 0; i < u.length; i++) {
-	                if (u[i].toString().trim().equals(s)) {
+	                if (u[i].trim().equals(s)) {
 	                    showFavIcon = true;
 	                }
 	            }
@@ -70,7 +70,7 @@ public class item_class {
 	        if (StrFavorites != null && !StrFavorites.equals("")) {
 	            String[] u = StrFavorites.split(",");
 	            for (int i = 0; i < u.length; i++) {
-	                if (u[i].toString().trim().equals(s)) {
+	                if (u[i].trim().equals(s)) {
 	                    showFavIcon = true;
 	                }
 	            }
@@ -156,7 +156,7 @@ public class item_class {
 	 
 	 public static String getPetSource(Context ctx, String PetSource) {
 	        String mPetSource = "";
-	        switch (Integer.valueOf(PetSource)) {
+	        switch (Integer.parseInt(PetSource)) {
 	            case 0:
 	                mPetSource = ctx.getString(R.string.PetBattles);
 	                break;
@@ -218,11 +218,11 @@ public class item_class {
 	    }
 	    
 	 public static String GetWebName(Context context) {
-	        String Favorites = PreferenceManager.getDefaultSharedPreferences(context).getString("webName", "battle.net");
-	        if (Favorites == null || Favorites.equals("")) {
-	            Favorites = "battle.net";
+	        String webName = PreferenceManager.getDefaultSharedPreferences(context).getString("webName", "battle.net");
+	        if (webName == null || webName.equals("")) {
+	            webName = "battle.net";
 	        }
-	        return Favorites;
+	        return webName;
 	    }
 	 public static String imgType() {
 	        return ".jpg";
@@ -278,10 +278,10 @@ public class item_class {
 	        String mStr = "";
 	        if (Slots == null) {
 	            mStr = "";
-	        } else if (Integer.valueOf(IntSubClass).intValue() == 10 && Integer.valueOf(Slots).intValue() < 11 && Integer.valueOf(Slots).intValue() > 2) {
+	        } else if (Integer.parseInt(IntSubClass) == 10 && Integer.parseInt(Slots) < 11 && Integer.parseInt(Slots) > 2) {
 	            mStr = "";
 	        } else {
-	            switch (Integer.valueOf(Slots)) {
+	            switch (Integer.parseInt(Slots)) {
 	                case 1:
 	                    mStr = context.getString(R.string.slot1);
 	                    break;
@@ -373,7 +373,7 @@ public class item_class {
 	            mStr = "";
 	        } else {
 	            String[] u = info.split(",");
-	            String mStr1 = u[0].toString();
+	            String mStr1 = u[0];
 	            String mStr2 = "";
 	            if (mStr1.equals("ZG")) {
 	                mStr1 = context.getString(R.string.ZGClassSets);
@@ -386,7 +386,7 @@ public class item_class {
 	            } else if (mStr1.equals("0")) {
 	                mStr1 = "";
 	            }
-	            mStr2 = TalentInfo(context, u[1].toString());
+	            mStr2 = TalentInfo(context, u[1]);
 	            mStr = mStr1 + "  " + mStr2;
 	        }
 	        return mStr;
@@ -427,7 +427,7 @@ public class item_class {
 	        if (str == null || str == "") {
 	            mStr = "";
 	        } else {
-	            switch (Integer.valueOf(str)) {
+	            switch (Integer.parseInt(str)) {
 	                case 1:
 	                    mStr = context.getString(R.string.warrior);
 	                    break;
@@ -467,16 +467,16 @@ public class item_class {
 	        return mStr;
 	    }
 	 
-	 public static String itemSubclassName(Context context, String str2, String Slots) {
+	 public static String itemSubclassName(Context context, String subclassId, String Slots) {
 	        String mStr = "";
-	        if (str2 == null || str2 == "") {
+	        if (subclassId == null || subclassId == "") {
 	            mStr = "";
 	        } else {
-	            if (Integer.valueOf(str2).intValue() == 10 && Integer.valueOf(Slots).intValue() > 12) {
+	            if (Integer.parseInt(subclassId) == 10 && Integer.parseInt(Slots) > 12) {
 	                mStr = "";
 	            } else {
 	                String mStr2 = "";
-	                switch (Integer.valueOf(str2)) {
+	                switch (Integer.parseInt(subclassId)) {
 	                    case 1:
 	                        mStr2 = context.getString(R.string.cloth);
 	                        break;
