@@ -108,7 +108,6 @@ public class Forums_Column_list extends Activity implements
 						public void onDismiss(DialogInterface progressDialog) {
 							all_data.addAll(items);
 							items.clear();
-							items.isEmpty();
 							// 处理结果
 							if (all_data.size() > 0) {
 								mAdapter = new SearchAdapter(
@@ -138,7 +137,7 @@ public class Forums_Column_list extends Activity implements
 			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
 					long arg3) {
 				if (netOptions.NetWorkStatus(Forums_Column_list.this) == true) {
-					String ObjectId = all_data.get((int) arg1.getId()).get(
+					String ObjectId = all_data.get(arg1.getId()).get(
 							"objectId").toString();
 					Log.v("KeyId", ObjectId);
 					new Forums_MainContent(Forums_Column_list.this, ObjectId,
@@ -266,7 +265,6 @@ public class Forums_Column_list extends Activity implements
 			case 1:
 				// 处理服务器未返回数据
 				items.clear();
-				items.isEmpty();
 				mListView.stopRefresh();
 				mListView.stopLoadMore();
 				mListView.setRefreshTime(nowTime);

@@ -207,14 +207,14 @@ public class Forums_CreateNew extends Dialog {
 				case 3:
 					handler.sendEmptyMessage(1);
 					if(thisAction.equals("NEW")){
-						forums_title gameScore1 = new forums_title();
-						gameScore1.set_title(s_title);
-						gameScore1.set_content(s_content);
-						gameScore1.set_locale(Integer.parseInt(GetForumsData.return_Locale()));
-						gameScore1.set_username(Username);
-						gameScore1.set_types(Integer.parseInt(type_id));
-						gameScore1.set_replycount(0);
-						gameScore1.insertObject(context, new InsertListener() {
+						forums_title newThread = new forums_title();
+						newThread.set_title(s_title);
+						newThread.set_content(s_content);
+						newThread.set_locale(Integer.parseInt(GetForumsData.return_Locale()));
+						newThread.set_username(Username);
+						newThread.set_types(Integer.parseInt(type_id));
+						newThread.set_replycount(0);
+						newThread.insertObject(context, new InsertListener() {
 							@Override
 							public void onSuccess() {
 								handler.sendEmptyMessageDelayed(3, 1000);
@@ -227,10 +227,10 @@ public class Forums_CreateNew extends Dialog {
 							}
 						});
 					}else{
-						forums_title gameScore = new forums_title();
-						gameScore.set_title(s_title);
-						gameScore.set_content(s_content);
-						gameScore.updateObject(context, ObjectId, new UpdateListener() {
+						forums_title editedThread = new forums_title();
+						editedThread.set_title(s_title);
+						editedThread.set_content(s_content);
+						editedThread.updateObject(context, ObjectId, new UpdateListener() {
 			
 								@Override
 								public void onSuccess() {

@@ -95,10 +95,10 @@ public class user_login_Facebook extends Activity  {
         		
         	}else{
         		progressDialog = ProgressDialog.show(user_login_Facebook.this, "",getString(R.string.Wait), true, true);
-        		BmobUser bu2 = new BmobUser();
-        		bu2.setUsername(userName);
-        		bu2.setPassword(psw);
-        		bu2.login(user_login_Facebook.this, new InsertListener() {
+        		BmobUser loginUser = new BmobUser();
+        		loginUser.setUsername(userName);
+        		loginUser.setPassword(psw);
+        		loginUser.login(user_login_Facebook.this, new InsertListener() {
         		    @Override
         		    public void onSuccess() {
         		    	BmobUser bmobUser = BmobUser.getCurrentUser(user_login_Facebook.this);
@@ -208,11 +208,11 @@ public class user_login_Facebook extends Activity  {
 		LinearLayout03.setVisibility(View.GONE);
 		// six random digits as the initial password
 		Random random = new SecureRandom();
-		String m="";
+		String password="";
 		for(int i=0; i<6; i++){
-			m +=random.nextInt(10);
+			password +=random.nextInt(10);
 		}
-		register_psw.setText(m);
+		register_psw.setText(password);
 	}
 	
 	public void Login_ok(){

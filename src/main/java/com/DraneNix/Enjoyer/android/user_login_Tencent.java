@@ -105,7 +105,7 @@ public class user_login_Tencent extends Activity {
 		register_psw = (EditText) findViewById(R.id.registerPSW);
 
 		loginBtn = (ImageView) findViewById(R.id.imglogin);
-		// LUnit Init
+		// LinearLayout Init
 		LinearLayout01 = (LinearLayout) findViewById(R.id.LinearLayout01);
 		LinearLayout02 = (LinearLayout) findViewById(R.id.LinearLayout02);
 		LinearLayout03 = (LinearLayout) findViewById(R.id.LinearLayout03);
@@ -218,10 +218,10 @@ public class user_login_Tencent extends Activity {
 							true, true);
 
 					// used default methods of Bmob
-					BmobUser bu2 = new BmobUser();
-					bu2.setUsername(userName);
-					bu2.setPassword(psw);
-					bu2.login(user_login_Tencent.this, new InsertListener() {
+					BmobUser loginUser = new BmobUser();
+					loginUser.setUsername(userName);
+					loginUser.setPassword(psw);
+					loginUser.login(user_login_Tencent.this, new InsertListener() {
 						@Override
 						public void onSuccess() {
 							BmobUser user = BmobUser
@@ -366,7 +366,6 @@ public class user_login_Tencent extends Activity {
 		public void onReceive(Context context, Intent intent) {
 			Bundle exts = intent.getExtras();
 			String access_token = exts.getString("access_token");
-			exts.getString("error");
 
 			if (access_token != null) {
 				mAccessToken = access_token;
@@ -550,12 +549,12 @@ public class user_login_Tencent extends Activity {
 						
 						first_insideUser();
 
-						String temp = obj.toString();
-						temp = temp.substring(temp.indexOf("nickname:"),
-								temp.lastIndexOf("icon_30:")).replaceAll(
+						String nickname = obj.toString();
+						nickname = nickname.substring(nickname.indexOf("nickname:"),
+								nickname.lastIndexOf("icon_30:")).replaceAll(
 								"nickname:", "").trim();
 
-						register_user.setText(temp);
+						register_user.setText(nickname);
 					}
 				});
 			}

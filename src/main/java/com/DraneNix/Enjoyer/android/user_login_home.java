@@ -78,9 +78,9 @@ public class user_login_home extends Activity implements XListView.IXListViewLis
 		else
 		{
 			mytxt.setText(getString(R.string.UserCenter));
-			LinearLayout01.setVisibility(android.view.View.GONE) ;
-			LinearLayout02.setVisibility(android.view.View.GONE) ;
-			LinearLayout03.setVisibility(android.view.View.VISIBLE) ;
+			LinearLayout01.setVisibility(View.GONE) ;
+			LinearLayout02.setVisibility(View.GONE) ;
+			LinearLayout03.setVisibility(View.VISIBLE) ;
 			youarewelcome.setText(getString(R.string.WelcomeBack)+AccountInfo.getUsername()+" ");
 			
 			
@@ -123,7 +123,7 @@ public class user_login_home extends Activity implements XListView.IXListViewLis
 		}
 		
        //返回按钮
-       Backbtn.setOnClickListener(new android.view.View.OnClickListener()
+       Backbtn.setOnClickListener(new View.OnClickListener()
 		{
 
 			@Override
@@ -143,7 +143,7 @@ public class user_login_home extends Activity implements XListView.IXListViewLis
 				   //这里调用主题的信息
 					//v.getId():获得点击行的setid
 					//要在这里把主题信息弹出来，然后回复
-					   String ObjectId = all_data.get((int)arg1.getId()).get("objectId").toString();
+					   String ObjectId = all_data.get(arg1.getId()).get("objectId").toString();
 					   Log.v("KeyId",ObjectId+"||"+AccountInfo.getUsername());
 					   
 					   new Forums_CreateNew(user_login_home.this,"OLD",ObjectId,"",AccountInfo.getUsername(),    
@@ -224,7 +224,7 @@ public class user_login_home extends Activity implements XListView.IXListViewLis
 				        }
 			        }
        });
-        logout.setOnClickListener(new android.view.View.OnClickListener()
+        logout.setOnClickListener(new View.OnClickListener()
         {
 
 			@Override
