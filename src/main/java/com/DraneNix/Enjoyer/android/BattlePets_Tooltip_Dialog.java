@@ -58,7 +58,7 @@ public class BattlePets_Tooltip_Dialog extends Dialog {
 					boolean flag = wowarmory_loadItemToolTip(0,petSpell,itemId,LOCALE,localWebView);
 					if (!flag)
 					{
-							String errorInfo =  context.getString(R.string.Page_errorInfo).toString();
+							String errorInfo =  context.getString(R.string.Page_errorInfo);
 							Item_Tooltip_Dialog.loadOnUiThread(localWebView,"<html><header><link href=\"file:///android_asset/petbattle.css\" rel=\"stylesheet\" type=\"text/css\"></header><body><br><br>"+errorInfo+"</body></html>");
 					}
 					
@@ -74,14 +74,14 @@ public class BattlePets_Tooltip_Dialog extends Dialog {
 	 * 根据宠物各自的技能id，转换为技能信息
 	 * */
 	public static String returnPetsSpell(String Locale,String getPetsSpells){
-		String getSpellUrl = "";
+		String spellUrl = "";
 		String PetsSpell = "";
 		if(getPetsSpells.length()>0 ){
-			String []u=getPetsSpells.split(",");
-			for(int i=0;i<u.length;i++){
-				getSpellUrl = getSpellUrl(Locale,u[i].toString().trim());
+			String []spellIds=getPetsSpells.split(",");
+			for(int i=0;i<spellIds.length;i++){
+				spellUrl = getSpellUrl(Locale,spellIds[i].trim());
 				try {
-					URL url = new URL(getSpellUrl);
+					URL url = new URL(spellUrl);
 					HttpURLConnection httpConnection = (HttpURLConnection) url.openConnection();
 					InputStream is = httpConnection.getInputStream();
 					ByteArrayBuffer baf = new ByteArrayBuffer(500);
@@ -104,24 +104,24 @@ public class BattlePets_Tooltip_Dialog extends Dialog {
 	 * 获取 宠物技能 的 url
 	 * */
 	public static String getSpellUrl(String Locale,String SpellId) {
-		String getSpellUrl = "https://us.battle.net/wow/en/pet/ability/"+SpellId+"/tooltip";
+		String spellUrl = "https://us.battle.net/wow/en/pet/ability/"+SpellId+"/tooltip";
 		if (Locale.equals("CN"))
-			getSpellUrl = "https://www.battlenet.com.cn/wow/zh/pet/ability/"+SpellId+"/tooltip";
+			spellUrl = "https://www.battlenet.com.cn/wow/zh/pet/ability/"+SpellId+"/tooltip";
 		else if (Locale.equals("TW"))
-			getSpellUrl = "https://tw.battle.net/wow/zh/pet/ability/"+SpellId+"/tooltip";
+			spellUrl = "https://tw.battle.net/wow/zh/pet/ability/"+SpellId+"/tooltip";
 		else if (Locale.equals("RU"))
-			getSpellUrl = "https://eu.battle.net/wow/ru/pet/ability/"+SpellId+"/tooltip";
+			spellUrl = "https://eu.battle.net/wow/ru/pet/ability/"+SpellId+"/tooltip";
 		else if (Locale.equals("FR"))
-			getSpellUrl = "https://eu.battle.net/wow/fr/pet/ability/"+SpellId+"/tooltip";
+			spellUrl = "https://eu.battle.net/wow/fr/pet/ability/"+SpellId+"/tooltip";
 		else if (Locale.equals("ES"))
-			getSpellUrl = "https://eu.battle.net/wow/es/pet/ability/"+SpellId+"/tooltip";
+			spellUrl = "https://eu.battle.net/wow/es/pet/ability/"+SpellId+"/tooltip";
 		else if (Locale.equals("DE"))
-			getSpellUrl = "https://eu.battle.net/wow/de/pet/ability/"+SpellId+"/tooltip";
+			spellUrl = "https://eu.battle.net/wow/de/pet/ability/"+SpellId+"/tooltip";
 		else if (Locale.equals("KR"))
-			getSpellUrl = "https://kr.battle.net/wow/ko/pet/ability/"+SpellId+"/tooltip";
+			spellUrl = "https://kr.battle.net/wow/ko/pet/ability/"+SpellId+"/tooltip";
 		else if (Locale.equals("PT"))
-			getSpellUrl = "https://us.battle.net/wow/pt/pet/ability/"+SpellId+"/tooltip";
-		return getSpellUrl;
+			spellUrl = "https://us.battle.net/wow/pt/pet/ability/"+SpellId+"/tooltip";
+		return spellUrl;
 	}
 	
 	/**
@@ -139,33 +139,33 @@ public class BattlePets_Tooltip_Dialog extends Dialog {
 	 *            存放内容的WebView
 	 * */
 	public static boolean wowarmory_loadItemToolTip(int web,String getPetsSpells,String itemId,String Locale,WebView mWebView) {
-		String getUrl = "";
+		String itemUrl = "";
 		String data = "";
 		if(!itemId.equals("0")){  //id=0 ,代表 没有道具id的宠物
-			getUrl = "https://us.battle.net/wow/en/item/" + itemId + "/tooltip?i=" + itemId;
+			itemUrl = "https://us.battle.net/wow/en/item/" + itemId + "/tooltip?i=" + itemId;
 			// 中国
 			if (Locale.equals("CN"))
-				getUrl = "https://www.battlenet.com.cn/wow/zh/item/" + itemId + "/tooltip?i=" + itemId;
+				itemUrl = "https://www.battlenet.com.cn/wow/zh/item/" + itemId + "/tooltip?i=" + itemId;
 			else if (Locale.equals("TW"))
-				getUrl = "https://tw.battle.net/wow/zh/item/" + itemId + "/tooltip?i=" + itemId;
+				itemUrl = "https://tw.battle.net/wow/zh/item/" + itemId + "/tooltip?i=" + itemId;
 			else if (Locale.equals("RU"))
-				getUrl = "https://eu.battle.net/wow/ru/item/" + itemId + "/tooltip?i=" + itemId;
+				itemUrl = "https://eu.battle.net/wow/ru/item/" + itemId + "/tooltip?i=" + itemId;
 			else if (Locale.equals("FR"))
-				getUrl = "https://eu.battle.net/wow/fr/item/" + itemId + "/tooltip?i=" + itemId;
+				itemUrl = "https://eu.battle.net/wow/fr/item/" + itemId + "/tooltip?i=" + itemId;
 			else if (Locale.equals("ES"))
-				getUrl = "https://eu.battle.net/wow/es/item/" + itemId + "/tooltip?i=" + itemId;
+				itemUrl = "https://eu.battle.net/wow/es/item/" + itemId + "/tooltip?i=" + itemId;
 			else if (Locale.equals("DE"))
-				getUrl = "https://eu.battle.net/wow/de/item/" + itemId + "/tooltip?i=" + itemId;
+				itemUrl = "https://eu.battle.net/wow/de/item/" + itemId + "/tooltip?i=" + itemId;
 			else if (Locale.equals("KR"))
-				getUrl = "https://kr.battle.net/wow/ko/item/" + itemId + "/tooltip?i=" + itemId;
+				itemUrl = "https://kr.battle.net/wow/ko/item/" + itemId + "/tooltip?i=" + itemId;
 			else if (Locale.equals("PT"))
-				getUrl = "https://us.battle.net/wow/pt/item/" + itemId + "/tooltip?i=" + itemId;
+				itemUrl = "https://us.battle.net/wow/pt/item/" + itemId + "/tooltip?i=" + itemId;
 			if(web==1){
-				getUrl = "https://us.battle.net/wow/en/item/" + itemId + "/tooltip?i=" + itemId;
+				itemUrl = "https://us.battle.net/wow/en/item/" + itemId + "/tooltip?i=" + itemId;
 			}
 			
 			try {
-				URL url = new URL(getUrl);
+				URL url = new URL(itemUrl);
 				HttpURLConnection httpConnection = (HttpURLConnection) url.openConnection();
 				InputStream is = httpConnection.getInputStream();
 				ByteArrayBuffer baf = new ByteArrayBuffer(500);

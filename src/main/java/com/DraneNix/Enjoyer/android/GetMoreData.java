@@ -57,7 +57,7 @@ public class GetMoreData  extends Dialog{
 			if(cLocale==null||cLocale.equals(""))
 				cLocale="EN";
 			if(!battle_loadItemToolTip(context,0,keyId,keyType, cLocale,localWebView)){
-				String errorInfo=context.getString(R.string.Page_errorInfo).toString();					
+				String errorInfo=context.getString(R.string.Page_errorInfo);					
 				Item_Tooltip_Dialog.loadOnUiThread(localWebView, "<html><header>"
 						+ "<link href=\"file:///android_asset/wow178.css\" rel=\"stylesheet\" type=\"text/css\">"
 						+ "</header><body><br><br>"+errorInfo+"</body></html>");
@@ -74,7 +74,7 @@ public class GetMoreData  extends Dialog{
 	}
 
 	 //从battle.net加载TOOLTIP
-	  public static boolean battle_loadItemToolTip(final Context context,final int web,final String itemId,
+	  public static boolean battle_loadItemToolTip(final Context context,final int web,final String keyId,
 			  final String keyType,final String Locale,final WebView mWebView){    	
 		  String ResultContent="";
 		  //============================================
@@ -86,26 +86,26 @@ public class GetMoreData  extends Dialog{
 		  }else if(keyType.equals("FACTION")){
 			  type="faction/";
 		  }
-		  String webUrl="http://us.battle.net/wow/en/"+type+itemId+"/tooltip";		
+		  String webUrl="http://us.battle.net/wow/en/"+type+keyId+"/tooltip";		
 		  if(Locale.equals("CN")){
-			  webUrl="http://www.battlenet.com.cn/wow/zh/"+type+itemId+"/tooltip";
+			  webUrl="http://www.battlenet.com.cn/wow/zh/"+type+keyId+"/tooltip";
 		  }else if(Locale.equals("TW")){
-		    webUrl="http://tw.battle.net/wow/zh/"+type+itemId+"/tooltip";
+		    webUrl="http://tw.battle.net/wow/zh/"+type+keyId+"/tooltip";
 		  }else if(Locale.equals("RU")){
-		    webUrl="http://eu.battle.net/wow/ru/"+type+itemId+"/tooltip";
+		    webUrl="http://eu.battle.net/wow/ru/"+type+keyId+"/tooltip";
 		  }else if(Locale.equals("FR")){
-		    webUrl="http://eu.battle.net/wow/fr/"+type+itemId+"/tooltip";
+		    webUrl="http://eu.battle.net/wow/fr/"+type+keyId+"/tooltip";
 		  }else if(Locale.equals("ES")){
-		    webUrl="http://eu.battle.net/wow/es/"+type+itemId+"/tooltip";
+		    webUrl="http://eu.battle.net/wow/es/"+type+keyId+"/tooltip";
 		  }else if(Locale.equals("DE")){
-		    webUrl="http://eu.battle.net/wow/de/"+type+itemId+"/tooltip";
+		    webUrl="http://eu.battle.net/wow/de/"+type+keyId+"/tooltip";
 		  }else if(Locale.equals("KR")){
-		    webUrl="http://kr.battle.net/wow/ko/"+type+itemId+"/tooltip";
+		    webUrl="http://kr.battle.net/wow/ko/"+type+keyId+"/tooltip";
 		  }else if(Locale.equals("PT")){
-			  webUrl="http://us.battle.net/wow/pt/"+type+itemId+"/tooltip";
+			  webUrl="http://us.battle.net/wow/pt/"+type+keyId+"/tooltip";
 		  }
 		  if(web==1){
-			  webUrl="http://us.battle.net/wow/en/"+type+itemId+"/tooltip";
+			  webUrl="http://us.battle.net/wow/en/"+type+keyId+"/tooltip";
 		  }
 
 		  
@@ -130,7 +130,7 @@ public class GetMoreData  extends Dialog{
 				
 				if(keyType.equals("NPC"))
 				{
-				String TailHtml=item_class.ShowNPCshots(context, itemId, Locale);
+				String TailHtml=item_class.ShowNPCshots(context, keyId, Locale);
 				//==============================================
 				ResultContent=ResultContent+TailHtml;
 				//==============================================

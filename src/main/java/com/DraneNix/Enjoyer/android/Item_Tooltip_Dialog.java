@@ -129,7 +129,7 @@ public  class Item_Tooltip_Dialog extends Dialog {
 	    		   webOpen=Wowbox_loadItemToolTip(returnItem_Id,cLocale,localWebView);
 	    	   }
 	    	   if (!webOpen){
-	    		   String errorInfo= context.getString(R.string.Page_errorInfo).toString();
+	    		   String errorInfo= context.getString(R.string.Page_errorInfo);
 	    		   loadOnUiThread(localWebView,"<html><header><link href=\"file:///android_asset/wow178.css\" rel=\"stylesheet\" type=\"text/css\"></header><body><br><br>"+errorInfo+"</body></html>");
 	    	   }
 			 }catch(Exception e){
@@ -198,26 +198,26 @@ public  class Item_Tooltip_Dialog extends Dialog {
     }
 
 	public static boolean wowarmory_loadItemToolTip(int web,String itemId,String Locale,String raid_level,String raid_type,WebView mWebView) {
-		String strItemId=itemId;
+		String itemPath=itemId;
 		if( raid_type.equals("0")){
-			if (raid_level.equals("0")) {strItemId=strItemId+"/dungeon-normal";
-			} else if (raid_level.equals("1")) {strItemId=strItemId+"/dungeon-heroic";
-			} else if (raid_level.equals("2")) {strItemId=strItemId+"/dungeon-mythic";}
+			if (raid_level.equals("0")) {itemPath=itemPath+"/dungeon-normal";
+			} else if (raid_level.equals("1")) {itemPath=itemPath+"/dungeon-heroic";
+			} else if (raid_level.equals("2")) {itemPath=itemPath+"/dungeon-mythic";}
 		}else{
-			if (raid_level.equals("0")) {strItemId=strItemId+"/raid-normal";
-			} else if (raid_level.equals("1")) {strItemId=strItemId+"/raid-heroic";
-			} else if (raid_level.equals("2")) {strItemId=strItemId+"/raid-mythic";}
+			if (raid_level.equals("0")) {itemPath=itemPath+"/raid-normal";
+			} else if (raid_level.equals("1")) {itemPath=itemPath+"/raid-heroic";
+			} else if (raid_level.equals("2")) {itemPath=itemPath+"/raid-mythic";}
 		}
-        String webUrl="http://us.battle.net/wow/en/item/"+strItemId+"/tooltip?i="+itemId;
-	    if (Locale.equals("CN")) { webUrl="http://www.battlenet.com.cn/wow/zh/item/"+strItemId+"/tooltip?i="+itemId;
-		}else if (Locale.equals("TW")) {webUrl="http://tw.battle.net/wow/zh/item/"+strItemId+"/tooltip?i="+itemId;
-		}else if (Locale.equals("RU")) {webUrl="http://eu.battle.net/wow/ru/item/"+strItemId+"/tooltip?i="+itemId;
-		}else if (Locale.equals("FR")) {webUrl="http://eu.battle.net/wow/fr/item/"+strItemId+"/tooltip?i="+itemId;
-		}else if (Locale.equals("ES")) {webUrl="http://eu.battle.net/wow/es/item/"+strItemId+"/tooltip?i="+itemId;
-		}else if (Locale.equals("DE")) {webUrl="http://eu.battle.net/wow/de/item/"+strItemId+"/tooltip?i="+itemId;
-		}else if (Locale.equals("KR")) {webUrl="http://kr.battle.net/wow/ko/item/"+strItemId+"/tooltip?i="+itemId;
-		}else if (Locale.equals("PT")) {webUrl="http://us.battle.net/wow/pt/item/"+strItemId+"/tooltip?i="+itemId;}
-		if(web==1){webUrl="http://us.battle.net/wow/en/item/"+strItemId+"/tooltip?i="+itemId;}
+        String webUrl="http://us.battle.net/wow/en/item/"+itemPath+"/tooltip?i="+itemId;
+	    if (Locale.equals("CN")) { webUrl="http://www.battlenet.com.cn/wow/zh/item/"+itemPath+"/tooltip?i="+itemId;
+		}else if (Locale.equals("TW")) {webUrl="http://tw.battle.net/wow/zh/item/"+itemPath+"/tooltip?i="+itemId;
+		}else if (Locale.equals("RU")) {webUrl="http://eu.battle.net/wow/ru/item/"+itemPath+"/tooltip?i="+itemId;
+		}else if (Locale.equals("FR")) {webUrl="http://eu.battle.net/wow/fr/item/"+itemPath+"/tooltip?i="+itemId;
+		}else if (Locale.equals("ES")) {webUrl="http://eu.battle.net/wow/es/item/"+itemPath+"/tooltip?i="+itemId;
+		}else if (Locale.equals("DE")) {webUrl="http://eu.battle.net/wow/de/item/"+itemPath+"/tooltip?i="+itemId;
+		}else if (Locale.equals("KR")) {webUrl="http://kr.battle.net/wow/ko/item/"+itemPath+"/tooltip?i="+itemId;
+		}else if (Locale.equals("PT")) {webUrl="http://us.battle.net/wow/pt/item/"+itemPath+"/tooltip?i="+itemId;}
+		if(web==1){webUrl="http://us.battle.net/wow/en/item/"+itemPath+"/tooltip?i="+itemId;}
 		try {
 			URL url = new URL(webUrl);
 			HttpURLConnection httpConnection = (HttpURLConnection) url
@@ -226,10 +226,10 @@ public  class Item_Tooltip_Dialog extends Dialog {
 			// 用ArrayByteBuffer类来动态获得下载到的字节
 			ByteArrayBuffer baf = new ByteArrayBuffer(500);
 			while (true) {
-				int count = is.read();
-				if (count == -1)
+				int current = is.read();
+				if (current == -1)
 					break;
-				baf.append(count);
+				baf.append(current);
 			}
 			// 下载到的字节数组
 			String data = EncodingUtils.getString(baf.toByteArray(), "utf-8");
@@ -262,10 +262,10 @@ public  class Item_Tooltip_Dialog extends Dialog {
 			// 用ArrayByteBuffer类来动态获得下载到的字节
 			ByteArrayBuffer baf = new ByteArrayBuffer(500);
 			while (true) {
-				int count = is.read();
-				if (count == -1)
+				int current = is.read();
+				if (current == -1)
 					break;
-				baf.append(count);
+				baf.append(current);
 			}
 
 			// 下载到的字节数组
@@ -297,10 +297,10 @@ public  class Item_Tooltip_Dialog extends Dialog {
 			// 用ArrayByteBuffer类来动态获得下载到的字节
 			ByteArrayBuffer baf = new ByteArrayBuffer(500);
 			while (true) {
-				int count = is.read();
-				if (count == -1)
+				int current = is.read();
+				if (current == -1)
 					break;
-				baf.append(count);
+				baf.append(current);
 			}
 			// 下载到的字节数组
 			String data = EncodingUtils.getString(baf.toByteArray(), "utf-8");
@@ -340,10 +340,10 @@ public  class Item_Tooltip_Dialog extends Dialog {
 			// 用ArrayByteBuffer类来动态获得下载到的字节
 			ByteArrayBuffer baf = new ByteArrayBuffer(500);
 			while (true) {
-				int count = is.read();
-				if (count == -1)
+				int current = is.read();
+				if (current == -1)
 					break;
-				baf.append(count);
+				baf.append(current);
 			}
 			// 下载到的字节数组
 			String data = EncodingUtils.getString(baf.toByteArray(), "utf-8");
@@ -379,10 +379,10 @@ public  class Item_Tooltip_Dialog extends Dialog {
 			
 			ByteArrayBuffer baf = new ByteArrayBuffer(500);
 			while (true) {
-				int count = is.read();
-				if (count == -1)
+				int current = is.read();
+				if (current == -1)
 					break;
-				baf.append(count);
+				baf.append(current);
 			}
 			// 下载到的字节数组
 			String data = EncodingUtils.getString(baf.toByteArray(), "utf-8");
@@ -420,10 +420,10 @@ public  class Item_Tooltip_Dialog extends Dialog {
 			
 			ByteArrayBuffer baf = new ByteArrayBuffer(500);
 			while (true) {
-				int count = is.read();
-				if (count == -1)
+				int current = is.read();
+				if (current == -1)
 					break;
-				baf.append(count);
+				baf.append(current);
 			}
 			// 下载到的字节数组
 			String data = EncodingUtils.getString(baf.toByteArray(), "utf-8");

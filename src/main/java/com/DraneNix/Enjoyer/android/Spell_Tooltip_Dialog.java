@@ -29,7 +29,7 @@ public class Spell_Tooltip_Dialog extends Dialog{
     ImageButton imgBtn1;
     ImageButton imgBtn2;
     Button closebutton;
-	public Spell_Tooltip_Dialog(final Context context,final String itemId){
+	public Spell_Tooltip_Dialog(final Context context,final String spellId){
         super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         
@@ -40,7 +40,7 @@ public class Spell_Tooltip_Dialog extends Dialog{
         imgBtn1=(ImageButton)this.findViewById(R.id.imageButton1);
         imgBtn2=(ImageButton)this.findViewById(R.id.imageButton2);
         closebutton=(Button)this.findViewById(R.id.closebutton);
-        if(item_class.GetProfessionsFavorites(context, itemId)){
+        if(item_class.GetProfessionsFavorites(context, spellId)){
         	imgBtn1.setSelected(true);
         	imgBtn1.setImageDrawable(context.getResources().getDrawable(android.R.drawable.btn_star_big_on));
         }else{
@@ -61,13 +61,13 @@ public class Spell_Tooltip_Dialog extends Dialog{
 			public void onClick(View v) {
 				
 				if(imgBtn1.isSelected()){
-	    			item_class.EditProfessionsFavorites(context, itemId, false);
+	    			item_class.EditProfessionsFavorites(context, spellId, false);
 					imgBtn1.setSelected(false);
 					imgBtn1.setImageDrawable(context.getResources().getDrawable(android.R.drawable.btn_star_big_off));
 
 	    		}else{
 	    			imgBtn1.setSelected(true);
-					item_class.EditProfessionsFavorites(context, itemId, true);
+					item_class.EditProfessionsFavorites(context, spellId, true);
 					imgBtn1.setImageDrawable(context.getResources().getDrawable(android.R.drawable.btn_star_big_on));
 	    		}
 			}
@@ -79,10 +79,10 @@ public class Spell_Tooltip_Dialog extends Dialog{
 				Intent sharingIntent = new Intent(Intent.ACTION_SEND); 
 				sharingIntent.setType("text/plain"); 
 				sharingIntent.putExtra(Intent.EXTRA_SUBJECT, 
-						getDataClass.returnSpellname(context, itemId, item_class.GetApplocale())); 
-				sharingIntent.putExtra(Intent.EXTRA_TEXT, returnSharecontent(context,itemId)); 
+						getDataClass.returnSpellname(context, spellId, item_class.GetApplocale())); 
+				sharingIntent.putExtra(Intent.EXTRA_TEXT, returnSharecontent(context,spellId)); 
 				context.startActivity(Intent.createChooser(sharingIntent, 
-						getDataClass.returnSpellname(context, itemId, item_class.GetApplocale()))); 
+						getDataClass.returnSpellname(context, spellId, item_class.GetApplocale()))); 
 			}
 		});
 	        
@@ -93,8 +93,8 @@ public class Spell_Tooltip_Dialog extends Dialog{
 	    			if (cLocale==null||cLocale.equals("")){
   	        			cLocale="EN";
 	    			}
-	    			if(!battle_loadSpellToolTip(itemId, cLocale, localWebView)){
-	    				String errorInfo = context.getString(R.string.Page_errorInfo).toString();
+	    			if(!battle_loadSpellToolTip(spellId, cLocale, localWebView)){
+	    				String errorInfo = context.getString(R.string.Page_errorInfo);
 	    				Item_Tooltip_Dialog.loadOnUiThread(localWebView, "<html><header><link href=\"file:///android_asset/wow178.css\" rel=\"stylesheet\" type=\"text/css\">" +
 		        				"</header><body>" +
 		        				"<br><br>" +
@@ -178,9 +178,9 @@ public class Spell_Tooltip_Dialog extends Dialog{
 
 			InputStream is = httpConnection.getInputStream();        	
 			ByteArrayBuffer  baf =new ByteArrayBuffer (500);    
-			int count=-1;  
-			while ((count = is.read()) != -1) {    
-				baf.append(count);    
+			int current=-1;  
+			while ((current = is.read()) != -1) {    
+				baf.append(current);    
 			}     
 			
 
