@@ -49,27 +49,27 @@ public class DBAdapter {
 	public static final String ITEM_ITEMZONE = "item_itemzone";
 	
 	//資料庫路徑
-	public static final String DATABASE_PATH_SDCARD = Environment.getDataDirectory()
+	public static final String DATABASE_PATH = Environment.getDataDirectory()
 			+ "/data/com.DraneNix.Enjoyer.android/databases/";
 	
 	//檢查是否有需刪除的舊版db
 	public static boolean checkOldDataBase(){
 		//舊版資料庫名稱
-		String myPath = DATABASE_PATH_SDCARD + "azeroth_pedia";
+		String myPath = DATABASE_PATH + "azeroth_pedia";
 		File dbFile = new File(myPath);
 		return dbFile.exists();
 	}
 	
 	//判斷選擇的資料庫是否存在
 	public static boolean checkDataBase() {
-		String myPath = DATABASE_PATH_SDCARD + DATABASE_FILENAME;
+		String myPath = DATABASE_PATH + DATABASE_FILENAME;
 		File dbFile = new File(myPath);
 		return dbFile.exists();
 	}
 	
 	//複製資料庫
 	private static void copyBigDataBase() throws IOException {
-        String outFileName = DATABASE_PATH_SDCARD + DATABASE_FILENAME;
+        String outFileName = DATABASE_PATH + DATABASE_FILENAME;
         OutputStream myOutput = new FileOutputStream(outFileName);
         
         for (int i = ASSETS_SUFFIX_BEGIN; i <= ASSETS_SUFFIX_END; i++) {
@@ -105,7 +105,7 @@ public class DBAdapter {
 	 * 取得版本號
 	 */
 	public String getversion() {
-		SQLiteDatabase mydb = SQLiteDatabase.openDatabase(DATABASE_PATH_SDCARD + DATABASE_FILENAME,
+		SQLiteDatabase mydb = SQLiteDatabase.openDatabase(DATABASE_PATH + DATABASE_FILENAME,
 				null, SQLiteDatabase.OPEN_READONLY);
 		
 		int VERSION = mydb.getVersion();
@@ -121,7 +121,7 @@ public class DBAdapter {
 	 *             任何資料庫錯誤
 	 */
 	public DBAdapter open() throws SQLException {
-		db = SQLiteDatabase.openDatabase(DATABASE_PATH_SDCARD + DATABASE_FILENAME,
+		db = SQLiteDatabase.openDatabase(DATABASE_PATH + DATABASE_FILENAME,
 				null, SQLiteDatabase.OPEN_READONLY);
 		
 		return this;
@@ -179,7 +179,7 @@ public class DBAdapter {
 
 			if (checkDataBase()) {
 				// 取出舊db檔的版本號
-				SQLiteDatabase db_Read = SQLiteDatabase.openDatabase(DATABASE_PATH_SDCARD + DATABASE_FILENAME,
+				SQLiteDatabase db_Read = SQLiteDatabase.openDatabase(DATABASE_PATH + DATABASE_FILENAME,
 						null, SQLiteDatabase.OPEN_READWRITE);
 				int versionOfActiveDatabase = db_Read.getVersion();
 				
@@ -199,7 +199,7 @@ public class DBAdapter {
 						throw new Error(myContext.getString(R.string.createDataError));
 					}
 					
-					SQLiteDatabase db_Write = SQLiteDatabase.openDatabase(DATABASE_PATH_SDCARD + DATABASE_FILENAME,
+					SQLiteDatabase db_Write = SQLiteDatabase.openDatabase(DATABASE_PATH + DATABASE_FILENAME,
 							null,	SQLiteDatabase.OPEN_READWRITE);
 					db_Write.setVersion(DATABASE_VERSION);                // 更新資料庫內部的版本號
 					if (db_Write != null) {
@@ -218,7 +218,7 @@ public class DBAdapter {
 					throw new Error(myContext.getString(R.string.createDataError));
 				}
 				
-				SQLiteDatabase db_Write = SQLiteDatabase.openDatabase(DATABASE_PATH_SDCARD + DATABASE_FILENAME,
+				SQLiteDatabase db_Write = SQLiteDatabase.openDatabase(DATABASE_PATH + DATABASE_FILENAME,
 						null,	SQLiteDatabase.OPEN_READWRITE);
 				db_Write.setVersion(DATABASE_VERSION);                    // 更新資料庫內部的版本號
 				if (db_Write != null) {

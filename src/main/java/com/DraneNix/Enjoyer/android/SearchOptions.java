@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.ActivityGroup;
 import android.content.Intent;
 import android.os.Bundle;
-import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup.LayoutParams;
 import android.view.Window;
@@ -19,20 +18,20 @@ import android.widget.TableRow;
 import android.widget.TextView;
 
 public class SearchOptions extends Activity {
-	private Spinner s1;
-	private Spinner s2;
-	private Spinner s3;
-	private Spinner s4;
-	private Spinner s5;
-	private Spinner s6;
-	private Spinner s7;
+	private Spinner itemTypeSpinner;
+	private Spinner slotSpinner;
+	private Spinner raritySpinner;
+	private Spinner itemLevelSpinner;
+	private Spinner armorTypeSpinner;
+	private Spinner professionSpinner;
+	private Spinner skillLevelSpinner;
 	LinearLayout container;
 	LinearLayout ProfessionsLinearLayout;
 	LinearLayout ItemLinearLayout;
 	Button Backbtn;
 	Button nButton, Item, Professions, pButton;
 	
-	TableRow LinearLayout01;
+	TableRow slotsRow;
 	EditText EditText01, EditProfessionsName;
 	TextView mytxt01, mytxt02, mytxt03, mytxt04;
 	
@@ -52,15 +51,15 @@ public class SearchOptions extends Activity {
         mytxt03 = (TextView) findViewById(R.id.TextView06);
         mytxt04 = (TextView) findViewById(R.id.TextView02);
         //Spinner
-    	s1 = (Spinner) findViewById(R.id.Spinner05);
-        s2 = (Spinner) findViewById(R.id.Spinner01);
-        s3 = (Spinner) findViewById(R.id.Spinner02);
-        s4 = (Spinner) findViewById(R.id.Spinner03);
-        s5 = (Spinner) findViewById(R.id.Spinner04);
-        s6 = (Spinner) findViewById(R.id.Spinner06);
-        s7 = (Spinner) findViewById(R.id.Spinner07);
+    	itemTypeSpinner = (Spinner) findViewById(R.id.Spinner05);
+        slotSpinner = (Spinner) findViewById(R.id.Spinner01);
+        raritySpinner = (Spinner) findViewById(R.id.Spinner02);
+        itemLevelSpinner = (Spinner) findViewById(R.id.Spinner03);
+        armorTypeSpinner = (Spinner) findViewById(R.id.Spinner04);
+        professionSpinner = (Spinner) findViewById(R.id.Spinner06);
+        skillLevelSpinner = (Spinner) findViewById(R.id.Spinner07);
         // linearLayout
-        LinearLayout01 = (TableRow) findViewById(R.id.tableRow6);
+        slotsRow = (TableRow) findViewById(R.id.tableRow6);
         //   Buttons
         nButton = (Button) findViewById(R.id.HeroicButton);
         // EditText
@@ -77,8 +76,6 @@ public class SearchOptions extends Activity {
         
         container = (LinearLayout) ((ActivityGroup) getParent()).getWindow().findViewById(R.id.mainLinearLayout);
         
-        DisplayMetrics dm = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getMetrics(dm);
 
         Backbtn.setOnClickListener(new Button.OnClickListener()
             {
@@ -125,16 +122,16 @@ public class SearchOptions extends Activity {
     	ArrayAdapter<CharSequence> adapter = new ArrayAdapter<CharSequence>(SearchOptions.this,
     	android.R.layout.simple_spinner_item, seq);
     	adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-    	s1.setPrompt(getString(R.string.ItemType));
-    	s1.setAdapter(adapter);
+    	itemTypeSpinner.setPrompt(getString(R.string.ItemType));
+    	itemTypeSpinner.setAdapter(adapter);
 
     	// Heirloom, Legendary, Epic, Rare, Uncommon, Common, Poor.
     	CharSequence seq2[] = {getString(R.string.Heirloom),getString(R.string.Legendary),getString(R.string.Epic),getString(R.string.Rare),getString(R.string.Uncommon),getString(R.string.Common),getString(R.string.Poor)};
     	ArrayAdapter<CharSequence> adapter2 = new ArrayAdapter<CharSequence>(SearchOptions.this,
     	android.R.layout.simple_spinner_item, seq2);
     	adapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-    	s3.setPrompt(getString(R.string.Rarity));
-    	s3.setAdapter(adapter2);
+    	raritySpinner.setPrompt(getString(R.string.Rarity));
+    	raritySpinner.setAdapter(adapter2);
     	
     	// Item level ranges
     	CharSequence seq3[] = {"1-44","45-109","110-149","150-199","200-231","232-284","285-333","334-359","360-378","379-416",
@@ -143,8 +140,8 @@ public class SearchOptions extends Activity {
     	ArrayAdapter<CharSequence> adapter3 = new ArrayAdapter<CharSequence>(SearchOptions.this,
         android.R.layout.simple_spinner_item, seq3);
         adapter3.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        s4.setPrompt(getString(R.string.itemLevel));
-        s4.setAdapter(adapter3);   
+        itemLevelSpinner.setPrompt(getString(R.string.itemLevel));
+        itemLevelSpinner.setAdapter(adapter3);   
         
         // Armor types
     	
@@ -153,8 +150,8 @@ public class SearchOptions extends Activity {
     	ArrayAdapter<CharSequence> adapter4 = new ArrayAdapter<CharSequence>(SearchOptions.this,
         android.R.layout.simple_spinner_item, seq4);
         adapter4.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        s5.setPrompt(getString(R.string.allarmortypes));
-        s5.setAdapter(adapter4);   
+        armorTypeSpinner.setPrompt(getString(R.string.allarmortypes));
+        armorTypeSpinner.setAdapter(adapter4);   
 
         // Professions
         
@@ -164,24 +161,24 @@ public class SearchOptions extends Activity {
     	ArrayAdapter<CharSequence> adapter5 = new ArrayAdapter<CharSequence>(SearchOptions.this,
         android.R.layout.simple_spinner_item, seq5);
         adapter5.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        s6.setPrompt(getString(R.string.Crafting));
-        s6.setAdapter(adapter5);   
+        professionSpinner.setPrompt(getString(R.string.Crafting));
+        professionSpinner.setAdapter(adapter5);   
 
         CharSequence seq6[] = {"1-150","151-300","301-450","451-525", "526+"}; 
     	
     	ArrayAdapter<CharSequence> adapter6 = new ArrayAdapter<CharSequence>(SearchOptions.this,
         android.R.layout.simple_spinner_item, seq6);
         adapter6.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        s7.setPrompt(getString(R.string.itemLevel));
-        s7.setAdapter(adapter6);  
+        skillLevelSpinner.setPrompt(getString(R.string.itemLevel));
+        skillLevelSpinner.setAdapter(adapter6);  
         
-        s1.setOnItemSelectedListener( new OnItemSelectedListener (){
+        itemTypeSpinner.setOnItemSelectedListener( new OnItemSelectedListener (){
 			@Override
 			public void onItemSelected(AdapterView<?> parent, View view,
 					int position, long id) {
 				if (position == 0)
 				{
-					LinearLayout01.setVisibility( LinearLayout.VISIBLE);
+					slotsRow.setVisibility( LinearLayout.VISIBLE);
 					ItemType = 0; //Armor
 				
 					CharSequence seq1[] = {getString(R.string.slot1),getString(R.string.slot2),getString(R.string.slot3),getString(R.string.slot4),getString(R.string.slot5),
@@ -191,12 +188,12 @@ public class SearchOptions extends Activity {
 					ArrayAdapter<CharSequence> adapter1 = new ArrayAdapter<CharSequence>(SearchOptions.this,
 					        android.R.layout.simple_spinner_item, seq1);
 					        adapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-					        s2.setPrompt(getString(R.string.containerSlots));
-					        s2.setAdapter(adapter1); 
+					        slotSpinner.setPrompt(getString(R.string.containerSlots));
+					        slotSpinner.setAdapter(adapter1); 
 				}
 				else
 				{
-					LinearLayout01.setVisibility( LinearLayout.GONE);
+					slotsRow.setVisibility( LinearLayout.GONE);
 					ItemType=1; //Weapons
 					CharSequence seq1[] = {getString(R.string.slot13),getString(R.string.slot14),getString(R.string.slot17),getString(R.string.slot21),getString(R.string.slot22),getString(R.string.slot23),getString(R.string.slot25),
 							getString(R.string.slot26),getString(R.string.slot28)};
@@ -204,8 +201,8 @@ public class SearchOptions extends Activity {
 					ArrayAdapter<CharSequence> adapter1 = new ArrayAdapter<CharSequence>(SearchOptions.this,
 					        android.R.layout.simple_spinner_item, seq1);
 					        adapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-					        s2.setPrompt(getString(R.string.containerSlots));
-					        s2.setAdapter(adapter1); 
+					        slotSpinner.setPrompt(getString(R.string.containerSlots));
+					        slotSpinner.setAdapter(adapter1); 
 				}
 			}
 
@@ -215,7 +212,7 @@ public class SearchOptions extends Activity {
 			}
         });
             // Slots
-        s2.setOnItemSelectedListener( new OnItemSelectedListener (){
+        slotSpinner.setOnItemSelectedListener( new OnItemSelectedListener (){
 			@Override
 			public void onItemSelected(AdapterView<?> parent, View view,
 					int position, long id) {
@@ -266,7 +263,7 @@ public class SearchOptions extends Activity {
 			}
         });
         // Rarity
-        s3.setOnItemSelectedListener( new OnItemSelectedListener (){
+        raritySpinner.setOnItemSelectedListener( new OnItemSelectedListener (){
 			@Override
 			public void onItemSelected(AdapterView<?> parent, View view,
 					int position, long id) {
@@ -287,7 +284,7 @@ public class SearchOptions extends Activity {
 				
 			}
         });
-        s4.setOnItemSelectedListener( new OnItemSelectedListener (){
+        itemLevelSpinner.setOnItemSelectedListener( new OnItemSelectedListener (){
 			@Override
 			public void onItemSelected(AdapterView<?> parent, View view,
 					int position, long id) {
@@ -313,7 +310,7 @@ public class SearchOptions extends Activity {
 			public void onNothingSelected(AdapterView<?> parent) {
 			}
         });
-        s5.setOnItemSelectedListener( new OnItemSelectedListener (){
+        armorTypeSpinner.setOnItemSelectedListener( new OnItemSelectedListener (){
 			@Override
 			public void onItemSelected(AdapterView<?> parent, View view,
 					int position, long id) {
@@ -332,7 +329,7 @@ public class SearchOptions extends Activity {
 				
 			}
         });
-        s6.setOnItemSelectedListener( new OnItemSelectedListener (){
+        professionSpinner.setOnItemSelectedListener( new OnItemSelectedListener (){
 			@Override
 			public void onItemSelected(AdapterView<?> parent, View view,
 					int position, long id) {
@@ -358,7 +355,7 @@ public class SearchOptions extends Activity {
 				P_Type=1;
 			}
         });
-        s7.setOnItemSelectedListener( new OnItemSelectedListener (){
+        skillLevelSpinner.setOnItemSelectedListener( new OnItemSelectedListener (){
 			@Override
 			public void onItemSelected(AdapterView<?> parent, View view,
 					int position, long id) {

@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 public class DatabaseTest extends AppTest {
-	private final File dbFile = new File(DBAdapter.DATABASE_PATH_SDCARD + DBAdapter.DATABASE_FILENAME);
+	private final File dbFile = new File(DBAdapter.DATABASE_PATH + DBAdapter.DATABASE_FILENAME);
 
 	private SQLiteDatabase openDb() {
 		return SQLiteDatabase.openDatabase(dbFile.getPath(), null, SQLiteDatabase.OPEN_READWRITE);

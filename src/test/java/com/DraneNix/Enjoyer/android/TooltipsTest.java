@@ -95,7 +95,7 @@ public class TooltipsTest extends AppTest {
 	@Test
 	public void anItemTheServerDoesNotKnowShowsTheErrorText() {
 		start();
-		SQLiteDatabase db = SQLiteDatabase.openDatabase(DBAdapter.DATABASE_PATH_SDCARD + DBAdapter.DATABASE_FILENAME, null, SQLiteDatabase.OPEN_READWRITE);
+		SQLiteDatabase db = SQLiteDatabase.openDatabase(DBAdapter.DATABASE_PATH + DBAdapter.DATABASE_FILENAME, null, SQLiteDatabase.OPEN_READWRITE);
 		db.execSQL("INSERT INTO item_list (id, item_id, item_name_EN, item_icon, item_itemLevel, item_overallQualityId) VALUES (?, ?, ?, ?, ?, ?)",
 				new Object[] {900, 990001, "Unreleased Blade", "inv_sword_39", 90, 5});
 		try {
