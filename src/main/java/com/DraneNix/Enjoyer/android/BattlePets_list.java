@@ -47,7 +47,7 @@ public class BattlePets_list extends Activity {
 		String petsId = intent.getStringExtra("petsid");
 		
 		menus= (LinearLayout)this.findViewById(R.id.LinearLayout02);
-		menus.setVisibility(8);
+		menus.setVisibility(View.GONE);
 		
 		itembtn=(Button)findViewById(R.id.searchI);
 		Professionsbtn=(Button)findViewById(R.id.searchP);

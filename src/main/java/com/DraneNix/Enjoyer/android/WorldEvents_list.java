@@ -38,8 +38,8 @@ public class WorldEvents_list extends Activity {
 					Intent intent =new Intent(WorldEvents_list.this,WorldEvents.class);
 					intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 					((ActivityGroup)getParent()).getLocalActivityManager().removeAllActivities();
-					Window localView1=((ActivityGroup)getParent()).getLocalActivityManager().startActivity("locallist", intent);
-					container.addView(localView1.getDecorView(), android.view.ViewGroup.LayoutParams.FILL_PARENT , android.view.ViewGroup.LayoutParams.FILL_PARENT);
+					Window subActivity=((ActivityGroup)getParent()).getLocalActivityManager().startActivity("locallist", intent);
+					container.addView(subActivity.getDecorView(), android.view.ViewGroup.LayoutParams.FILL_PARENT , android.view.ViewGroup.LayoutParams.FILL_PARENT);
 				}
 			});
 

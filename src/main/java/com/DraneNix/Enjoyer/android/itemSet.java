@@ -42,8 +42,8 @@ public class itemSet extends Activity {
 				Intent intent =new Intent(itemSet.this,DraneNix.class);
 				intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				((ActivityGroup)getParent()).getLocalActivityManager().removeAllActivities();
-				Window localView1=((ActivityGroup)getParent()).getLocalActivityManager().startActivity("locallist", intent);
-				container.addView(localView1.getDecorView(), android.view.ViewGroup.LayoutParams.FILL_PARENT , android.view.ViewGroup.LayoutParams.FILL_PARENT);
+				Window subActivity=((ActivityGroup)getParent()).getLocalActivityManager().startActivity("locallist", intent);
+				container.addView(subActivity.getDecorView(), android.view.ViewGroup.LayoutParams.FILL_PARENT , android.view.ViewGroup.LayoutParams.FILL_PARENT);
 			}
 		});
 		SimpleAdapter saImageItems = new SimpleAdapter(this,
@@ -73,8 +73,8 @@ public class itemSet extends Activity {
 					intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				}
 				((ActivityGroup)getParent()).getLocalActivityManager().removeAllActivities();
-				Window localView1=((ActivityGroup)getParent()).getLocalActivityManager().startActivity("locallist", intent);
-				container.addView(localView1.getDecorView(), android.view.ViewGroup.LayoutParams.FILL_PARENT , android.view.ViewGroup.LayoutParams.FILL_PARENT);
+				Window subActivity=((ActivityGroup)getParent()).getLocalActivityManager().startActivity("locallist", intent);
+				container.addView(subActivity.getDecorView(), android.view.ViewGroup.LayoutParams.FILL_PARENT , android.view.ViewGroup.LayoutParams.FILL_PARENT);
 			}
 		});
 

@@ -116,7 +116,6 @@ public class itemSet_list extends Activity {
 				
 				Intent intent = new Intent(itemSet_list.this,itemSet_list_main.class);//跳转到下一个Activity
 				intent.putExtra("setid",String.valueOf(view.getId()));//传递设置的sets id
-				final String type = getintent.getStringExtra("sqltype");//Spell or sets
 				intent.putExtra("pageid","0");
 				if (type.equals("Spell"))
 				{

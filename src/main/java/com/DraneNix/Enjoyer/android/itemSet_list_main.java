@@ -43,7 +43,7 @@ public class itemSet_list_main extends Activity {
 		final String Spelltype = intent.getStringExtra("type");
 		
 		menus = (LinearLayout) findViewById(R.id.LinearLayout02);//搜索框
-		menus.setVisibility(8);//先都隐藏
+		menus.setVisibility(View.GONE);//先都隐藏
 
 		itembtn = (Button) this.findViewById(R.id.searchI);
 		Professionsbtn =(Button) this.findViewById(R.id.searchP);
@@ -54,8 +54,8 @@ public class itemSet_list_main extends Activity {
 					Intent getintent = itemSet_list_main.this.getIntent();//上一层数据
 					
 					Intent intent = new Intent();
-					Integer i = Integer.parseInt(getintent.getStringExtra("pageid"));
-					if (i==2||i==3||i==11||i==15)
+					int pageId = Integer.parseInt(getintent.getStringExtra("pageid"));
+					if (pageId==2||pageId==3||pageId==11||pageId==15)
 					    intent.setClass(itemSet_list_main.this,DraneNix.class);
                     else
 					{	
@@ -186,7 +186,7 @@ public class itemSet_list_main extends Activity {
 				mytxt.setText(this.getString(R.string.Heirloom));
 			else if (type.equals("favorites"))
 			{	
-				menus.setVisibility(0);
+				menus.setVisibility(View.VISIBLE);
 				mytxt.setText(this.getString(R.string.favorites));
 			}
 			else if (type.equals("Toys"))

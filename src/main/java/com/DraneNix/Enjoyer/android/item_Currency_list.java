@@ -30,19 +30,19 @@ public class item_Currency_list extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.itemset);
    
-		String s = getIntent().getStringExtra("eventid");
+		String currencyId = getIntent().getStringExtra("eventid");
         String cTitle="";
         
         mytxt =(TextView) findViewById(R.id.TextView01);
-        if(s.equals("0")){
+        if(currencyId.equals("0")){
         	cTitle = getString(R.string.ApexisCrystal);
-        }else if(s.equals("1")){
+        }else if(currencyId.equals("1")){
         	cTitle = getString(R.string.JusticePoints);
-        }else if(s.equals("2")){
+        }else if(currencyId.equals("2")){
         	cTitle = getString(R.string.MarkoftheWorldTree);
-        }else if(s.equals("3")){
+        }else if(currencyId.equals("3")){
         	cTitle = getString(R.string.TimelessCoin);
-        }else if(s.equals("4")){
+        }else if(currencyId.equals("4")){
         	cTitle = getString(R.string.BloodyCoin);
         }
         
@@ -68,7 +68,7 @@ public class item_Currency_list extends Activity {
 		
 		
 		lstv1 = (ListView) findViewById(R.id.searchList);
-        SearchAdapter adapter = new SearchAdapter(this, getDataClass.getCurrencyData(this,s),R.layout.sets_listview, new String[] { "title", "info", "img" }, new int[] { R.id.stationTitle, R.id.stationInfo , R.id.stationImg });
+        SearchAdapter adapter = new SearchAdapter(this, getDataClass.getCurrencyData(this,currencyId),R.layout.sets_listview, new String[] { "title", "info", "img" }, new int[] { R.id.stationTitle, R.id.stationInfo , R.id.stationImg });
         lstv1.setAdapter(adapter);
         // 为ListView上的一项绑定事件
         lstv1.setOnItemClickListener(new OnItemClickListener() {

@@ -26,7 +26,7 @@ public class item_Drop_main extends Activity {
 	ListView lstv1;
 	TextView mytxt;
 	SearchAdapter adapter;
-    String s,raidName,keyID,bossName,bname,raidId,type,rz;
+    String bossId,raidName,keyID,bossName,bname,raidId,type,raidZone;
     
 	
 	@Override
@@ -34,14 +34,14 @@ public class item_Drop_main extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.item_drop);
 		Intent intent = getIntent();
-        s = intent.getStringExtra("setid");
-        rz = intent.getStringExtra("raid_zone");
+        bossId = intent.getStringExtra("setid");
+        raidZone = intent.getStringExtra("raid_zone");
         type = "n";
         raidName = intent.getStringExtra("raidname");
         raidId = intent.getStringExtra("raidid");
                 
-        keyID = getDataClass.returnBossKeyId(this, s);
-        bossName = getDataClass.returnBossName(this, s);
+        keyID = getDataClass.returnBossKeyId(this, bossId);
+        bossName = getDataClass.returnBossName(this, bossId);
         
 		Backbtn = (Button) findViewById(R.id.Backbutton);
 		container = (LinearLayout) ((ActivityGroup) getParent())
@@ -97,7 +97,7 @@ public class item_Drop_main extends Activity {
         	bossName = getString(R.string.TrashMobs);
         	bname = "-";
         }
-        if (Integer.valueOf(rz).intValue() < 3) {
+        if (Integer.parseInt(raidZone) < 3) {
         	mytxt.setText(bossName);
 		} else {
 			mytxt.setText(bossName+"("+getString(R.string.Normal)+")");
@@ -149,10 +149,10 @@ public class item_Drop_main extends Activity {
     	});
 	}
 	protected void setDataToListView(String raidType) {
-		if (Boss_loot.isNewBoss(s)) {
-			adapter = new SearchAdapter(this, getDataClass.getNewBossDropItem(item_Drop_main.this,s,raidId,raidType), R.layout.sets_listview, new String[] { "title", "info", "img" }, new int[] { R.id.stationTitle, R.id.stationInfo, R.id.stationImg });
+		if (Boss_loot.isNewBoss(bossId)) {
+			adapter = new SearchAdapter(this, getDataClass.getNewBossDropItem(item_Drop_main.this,bossId,raidId,raidType), R.layout.sets_listview, new String[] { "title", "info", "img" }, new int[] { R.id.stationTitle, R.id.stationInfo, R.id.stationImg });
 		}else if (Boss_loot.isNewZone(raidId)) {
-			adapter = new SearchAdapter(this, getDataClass.getNewBossDropItem(item_Drop_main.this,s,raidId,raidType), R.layout.sets_listview, new String[] { "title", "info", "img" }, new int[] { R.id.stationTitle, R.id.stationInfo, R.id.stationImg });
+			adapter = new SearchAdapter(this, getDataClass.getNewBossDropItem(item_Drop_main.this,bossId,raidId,raidType), R.layout.sets_listview, new String[] { "title", "info", "img" }, new int[] { R.id.stationTitle, R.id.stationInfo, R.id.stationImg });
 		} else {
 			adapter = new SearchAdapter(this, getDataClass.getDropItem(item_Drop_main.this,bname,raidName,raidType), R.layout.sets_listview, new String[] { "title", "info", "img" }, new int[] { R.id.stationTitle, R.id.stationInfo, R.id.stationImg });
 		}

@@ -24,7 +24,7 @@ public class pvpSet_list extends Activity {
 	Button Backbtn;
 	LinearLayout container;
 	ListView lstv1;
-	String s="";
+	String classId="";
 	ArrayList<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
 	SearchAdapter adapter;
 
@@ -62,10 +62,10 @@ public class pvpSet_list extends Activity {
 
 		
 		Intent intent = getIntent();
-        s = intent.getStringExtra("et1");
+        classId = intent.getStringExtra("et1");
         final String sqltype = intent.getStringExtra("type");
         
-        list = getDataClass.getPvPSetsListData(this,s);
+        list = getDataClass.getPvPSetsListData(this,classId);
         adapter = new SearchAdapter(this, list,R.layout.sets_listview, new String[] { "title", "info", "img" }, new int[] { R.id.stationTitle, R.id.stationInfo , R.id.stationImg });
         lstv1.setAdapter(adapter);
 
@@ -76,13 +76,13 @@ public class pvpSet_list extends Activity {
 				container.removeAllViews();
         	 Intent intent = new Intent(pvpSet_list.this, com.DraneNix.Enjoyer.android.pvpSet_list_main.class);
 
-        	 if(Integer.parseInt(s)<12){
+        	 if(Integer.parseInt(classId)<12){
         		 intent.putExtra("setlistid", list.get(position).get("setlistid").toString());
         	 }else{
         		 intent.putExtra("setlistid", "");
         	 }
         	 intent.putExtra("Season", view.getId()+"");
-        	 intent.putExtra("classid", s);
+        	 intent.putExtra("classid", classId);
         	 intent.putExtra("sqltype", sqltype);
         	 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         	 ((ActivityGroup) getParent()).getLocalActivityManager().removeAllActivities();
